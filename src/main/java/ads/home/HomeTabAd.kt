@@ -1,0 +1,81 @@
+package ads.home
+
+import android.app.Activity
+import com.obvibex.editor.common.ui.ui.App
+import core.ad.sdk.api.AdCallback
+import core.ad.sdk.api.AdConfig
+import core.ad.sdk.api.AdEventListener
+import ads.admob.InterstitialAdapter
+import core.editor.audio.common.base.context.AppContextHolder
+import d.k.a.a.config.EventTracker
+
+/**
+ * Shows at most one interstitial per instance and never on the first tab visit.
+ */
+class HomeTabAd(private val activity: Activity) {
+    private var tabVisits: Int = 0
+    var adShownCount: Int = 0
+    private val interstitialAd: InterstitialAdapter
+
+    init {
+        interstitialAd = InterstitialAdapter()
+        loadAd()
+    }
+
+    fun onTabVisited() {
+        tabVisits++
+        maybeShowAd()
+    }
+
+    private fun loadAd() {
+        val application = AppContextHolder.getAppContext() as App
+        // Premium users get no ad setup at all: no config and no load callback.
+        if (application.getBilling().isPremium()) {
+            return
+        }
+        val builder = AdConfig.Builder()
+        builder.setAppId("ca-app-pub-0000000000000000~0000000000")
+        builder.setAdType(1)
+        builder.setAdUnitId("ca-app-pub-0000000000000000~0000000000")
+        builder.setActivity(activity)
+        interstitialAd.init(builder.build())
+        interstitialAd.setCallback(object : AdCallback {
+            override fun onLoaded(i: Int) {
+                trackTabLoaded()
+            }
+            override fun onFailed(i: Int, i2: Int) {
+            }
+        })
+    }
+
+    private fun trackAdShown() {
+        EventTracker.trackEvent("Home_Page_Tab_Ad_Show", HashMap())
+    }
+
+    private fun trackTabLoaded() {
+        EventTracker.trackEvent("Home_Page_Tab_Loaded", HashMap())
+    }
+
+    private fun maybeShowAd() {
+        // Only the onShown callback raises this, so a failed show does not use up the single slot.
+        if (adShownCount >= 1) {
+            return
+        }
+        // With one visit nothing shows; from the second visit on it shows if loaded. A visit while
+        // still loading is skipped, and the next visit tries again.
+        if (tabVisits > 1 && interstitialAd.isLoaded()) {
+            interstitialAd.show(activity, object : AdEventListener {
+                override fun onClicked() {
+                }
+                override fun onFailed(i: Int) {
+                }
+                override fun onDismissed(i: Int) {
+                }
+                override fun onShown(i: Int) {
+                    adShownCount++
+                    trackAdShown()
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.cache.thumb;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
+import app.core.AppContextHolder;
+import app.media.util.BitmapUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Glide fetcher that decodes one frame from a local video and scales it to the width and height
+ * stored in its ThumbData.
+ */
+final public class ThumbDataFetcher implements DataFetcher<Bitmap> {
+    private final ThumbData thumbData;
+
+    public ThumbDataFetcher(ThumbData thumbData) {
+        Intrinsics.checkParameterIsNotNull(thumbData, "thumbData");
+        this.thumbData = thumbData;
+    }
+
+
+    /**
+     * Nothing is held between calls, so cleanup and cancel have no work; a load that has started
+     * always runs to the end.
+     */
+    @Override
+    public void cleanup() {
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public Class<Bitmap> getDataClass() {
+        return Bitmap.class;
+    }
+
+
+    @Override
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
+    }
+
+    @Override
+    public void loadData(Priority priority, DataCallback<? super Bitmap> dataCallback) {
+        try {
+            Intrinsics.checkParameterIsNotNull(priority, "priority");
+            Intrinsics.checkParameterIsNotNull(dataCallback, "callback");
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            Context appContext = AppContextHolder.getAppContext();
+            Intrinsics.checkExpressionValueIsNotNull(appContext, "AppStatus.getAppContext()");
+            // The path is first opened as a content URI. If that yields no descriptor, the same
+            // string is handed to the retriever as a plain file path.
+            ParcelFileDescriptor openFileDescriptor = appContext.getContentResolver().openFileDescriptor(Uri.parse(this.thumbData.getPath()), "r");
+            if (openFileDescriptor == null) {
+                mediaMetadataRetriever.setDataSource(this.thumbData.getPath());
+            } else {
+                mediaMetadataRetriever.setDataSource(openFileDescriptor.getFileDescriptor());
+            }
+            // Option 2 selects the sync frame closest to the requested time.
+            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(this.thumbData.getTimeMs(), 2);
+            Bitmap resize = BitmapUtils.resize(frameAtTime, (int) this.thumbData.getWidth(), (int) this.thumbData.getHeight());
+            // A null or recycled bitmap is reported through onLoadFailed rather than delivered.
+            if (resize == null || resize.isRecycled()) {
+                dataCallback.onLoadFailed(new Exception("get thumb failed"));
+            } else {
+                dataCallback.onDataReady(resize);
+            }
+        } catch (Throwable throwable) {
+            // Any throwable, checked ones included, propagates unwrapped to the caller instead of
+            // going to onLoadFailed.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

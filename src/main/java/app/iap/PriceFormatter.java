@@ -1,0 +1,74 @@
+package app.iap;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+
+public final class PriceFormatter {
+
+    /**
+     * 根据数量 获得单个价格
+     * priceAmountMicros 价格(微单位)  count 数量
+     * */
+    public static String formatPriceByCount(String priceText, long priceAmountMicros, int count) {
+        String result;
+        // A non-positive count gives an empty string, and an empty priceText gives null.
+        if (count <= 0) {
+            result = "";
+        } else if (TextUtils.isEmpty(priceText)) {
+            result = null;
+        } else {
+            // Above 1000 whole units the per-item price is shown without decimals.
+            int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
+            // Both divisions round down: 59,990,000 micros over 12 gives 4999166.66, then 4.99.
+            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf((long) count), 2, 1).divide(BigDecimal.valueOf(1000000), scale, 1).toString());
+            if (TextUtils.isEmpty(trimPriceZeros)) {
+                result = null;
+            } else {
+                // Each run of digits with comma, dot or Arabic decimal separators becomes the new
+                // amount and the currency symbols are kept, e.g. "$59.99" becomes "$4.99".
+                result = priceText.replaceAll("\\d+([,.\u066b]*\\d*)*", trimPriceZeros);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 根据折扣百分比 获得价格
+     * */
+    public static String formatPriceByDiscount(String priceText, long priceAmountMicros, double discount) {
+        String result;
+        // A zero or negative discount returns priceText unchanged. A discount of 1 or more, or an
+        // empty priceText, returns an empty string.
+        if (discount <= 0.0d) {
+            result = priceText;
+        } else if (discount >= 1.0d) {
+            result = "";
+        } else if (TextUtils.isEmpty(priceText)) {
+            result = "";
+        } else {
+            int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
+            // Divides by the discount rounded half up to two places: 4,990,000 micros at 0.5 gives
+            // 9.98.
+            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(discount).setScale(2, 4), 2, 4).divide(BigDecimal.valueOf(1000000), scale, 4).toString());
+            if (TextUtils.isEmpty(trimPriceZeros)) {
+                result = "";
+            } else {
+                result = priceText.replaceAll("\\d+([,.\u066b]*\\d*)*", trimPriceZeros);
+            }
+        }
+        return result;
+    }
+
+    public static String trimPriceZeros(String price) {
+        String trimmed;
+        if (TextUtils.isEmpty(price)) {
+            trimmed = null;
+        } else {
+            // Strips trailing zeros, then a dangling dot: "5.50" becomes "5.5" and "5.00" becomes
+            // "5".
+            trimmed = price.replaceAll("0+?$", "").replaceAll("[.]$", "").trim();
+        }
+        return trimmed;
+    }
+}

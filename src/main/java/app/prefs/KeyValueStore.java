@@ -1,0 +1,16 @@
+package app.prefs;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Typed key-value access. Each getter takes the value to return when the key is absent.
+ */
+public interface KeyValueStore {
+    int getInt(String key,int default0);
+    boolean getBoolean(String key,boolean default0);
+
+    void putInt2(String key,int value);
+    void putString2(String key,@Nullable String value);
+    String getString(String key,@Nullable String default0);
+    void putBoolean2(String key,boolean value);
+}

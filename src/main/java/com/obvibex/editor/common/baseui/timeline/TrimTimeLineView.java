@@ -1,0 +1,246 @@
+package com.obvibex.editor.common.baseui.timeline;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import decoration.HandleDecoration;
+import decoration.HandleDragListener;
+
+import h.g_2;
+import h.h_2;
+import h.x.d.l_2;
+
+/**
+ * RecyclerView with two trim handles drawn over its items; every measure, draw and touch call is
+ * routed through the helper that touchHelper holds.
+ */
+public final class TrimTimeLineView extends RecyclerView {
+   public HandleDragListener trimListener;
+   public final g_2 touchHelper;
+
+   public final HandleDragListener getOnTrimListener() {
+      return this.trimListener;
+   }
+
+   public final void setOnTrimListener(HandleDragListener listener) {
+      this.trimListener = listener;
+   }
+
+   public TrimTimeLineView(Context ctx, AttributeSet attrs) {
+      super(ctx, attrs);
+      l_2.e(ctx, "ctx");
+      l_2.e(attrs, "attrs");
+      this.touchHelper = h_2.a(new TouchHelperFactory(this));
+   }
+
+   public TrimTimeLineView(Context ctx, AttributeSet attrs, int delta) {
+      super(ctx, attrs, delta);
+      l_2.e(ctx, "ctx");
+      l_2.e(attrs, "attrs");
+      this.touchHelper = h_2.a(new TouchHelperFactory(this));
+   }
+
+   private final TrimTouchHelper getTouchHelper() {
+      g_2 lazyHelper = this.touchHelper;
+      return (TrimTouchHelper)lazyHelper.getValue();
+   }
+
+   public static final TrimTouchHelper access$getTouchHelper(TrimTimeLineView $this) {
+      return $this.getTouchHelper();
+   }
+
+   @Override
+   public void onFinishInflate() {
+      super.onFinishInflate();
+      // Pads the list by each handle's width so items lay out between the handles instead of under
+      // them.
+      this.getTouchHelper().applyPadding((View)this);
+   }
+
+   @Override
+   public void onMeasure(int widthSpec, int heightSpec) {
+      super.onMeasure(widthSpec, heightSpec);
+      // Runs after every measure. It rebuilds the track and resets both selections to the track
+      // edges, so handle positions set earlier do not survive a new measure.
+      this.getTouchHelper().layoutHandlers(this.getWidth(), this.getHeight());
+   }
+
+   @Override
+   public boolean onInterceptTouchEvent(MotionEvent e) {
+      l_2.e(e, "e");
+      // Handles see the gesture first; the list only scrolls when neither handle claims it.
+      return this.getTouchHelper().interceptTouch((RecyclerView)this, e) ? true : super.onInterceptTouchEvent(e);
+   }
+
+   @Override
+   public boolean onTouchEvent(MotionEvent e) {
+      l_2.e(e, "e");
+      return this.getTouchHelper().handleTouch((RecyclerView)this, e) ? true : super.onTouchEvent(e);
+   }
+
+   @Override
+   public void draw(Canvas c) {
+      l_2.e(c, "c");
+      super.draw(c);
+      // Drawn after super.draw so the handles sit on top of the items.
+      this.getTouchHelper().drawHandlers((RecyclerView)this, c);
+   }
+
+   public final float getHandlerHeight() {
+      return this.getTouchHelper().getLeftHandler().getHandleHeight();
+   }
+
+   public final float getHandlerWidth() {
+      return this.getTouchHelper().getLeftHandler().getHandleWidth();
+   }
+
+   /**
+    * hasMoreOffset is added only for the right handle; moveLeftHandler takes it but does not use
+    * it.
+    */
+   public final void moveRightHandler(float xChange, float hasMoreOffset) {
+      this.getTouchHelper().moveHandler(xChange + hasMoreOffset, this.getTouchHelper().getRightHandler());
+      this.invalidate();
+   }
+
+   public final void moveLeftHandler(float xChange, float hasMoreOffset) {
+      this.getTouchHelper().moveHandler(xChange, this.getTouchHelper().getLeftHandler());
+      this.invalidate();
+   }
+
+   /**
+    * Same value as the left padding set in applyPadding.
+    */
+   public final float getLeftOffset() {
+      return this.getTouchHelper().getLeftHandler().getHandleWidth();
+   }
+
+   // Forwards handle drags to the listener, with positions shifted by the left handle's width.
+   public final class OffsetTrimListener implements HandleDragListener {
+      @Override
+      public void onDragStart(View parent, float leftX, float trackWidth) {
+         l_2.e(parent, "parent");
+         HandleDragListener l = TrimTimeLineView.this.getOnTrimListener();
+         if (l != null) {
+            // Removes the left padding so the position is measured from the track start, e.g.
+            // handle width 40 and leftX 140 give 100.
+            float offset = leftX - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
+            l.onDragStart(parent, offset, trackWidth);
+         }
+
+      }
+
+      @Override
+      public void onDragEnd(View parent, float rightX, float trackWidth) {
+         l_2.e(parent, "parent");
+         HandleDragListener l = TrimTimeLineView.this.getOnTrimListener();
+         if (l != null) {
+            // Reached from left-handle drags with the left selection's right edge; the same
+            // left-width shift applies.
+            float offset = rightX - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
+            l.onDragEnd(parent, offset, trackWidth);
+         }
+
+      }
+   }
+
+   /**
+    * Owns both handles. bounds is the track between the handle widths, and tempRect is reused on
+    * every touch event instead of allocating.
+    */
+   public static final class TrimTouchHelper {
+      public final HandleDecoration leftHandler;
+      public final HandleDecoration rightHandler;
+      public HandleDragListener trimListener;
+      public final RectF tempRect;
+      public final RectF bounds;
+
+      public TrimTouchHelper(HandleDecoration leftHandler, HandleDecoration rightHandler, HandleDragListener trimListener) {
+         l_2.e(leftHandler, "leftHandler");
+         l_2.e(rightHandler, "rightHandler");
+         l_2.e(trimListener, "trimListener");
+         this.leftHandler = leftHandler;
+         this.rightHandler = rightHandler;
+         this.trimListener = trimListener;
+         this.tempRect = new RectF();
+         this.bounds = new RectF();
+      }
+
+      public final HandleDecoration getLeftHandler() {
+         return this.leftHandler;
+      }
+
+      public final HandleDecoration getRightHandler() {
+         return this.rightHandler;
+      }
+
+      public final void applyPadding(View host) {
+         l_2.e(host, "host");
+         // Widths are cast to int, so any fractional part of a handle width is dropped from the
+         // padding.
+         host.setPadding((int)this.leftHandler.getHandleWidth(), 0, (int)this.rightHandler.getHandleWidth(), 0);
+      }
+
+      public final void drawHandlers(RecyclerView rv, Canvas canvas) {
+         l_2.e(rv, "rv");
+         l_2.e(canvas, "canvas");
+         this.leftHandler.onDraw((RecyclerView)rv, canvas);
+         this.rightHandler.onDraw((RecyclerView)rv, canvas);
+      }
+
+      public final boolean interceptTouch(RecyclerView rv, MotionEvent e) {
+         l_2.e(rv, "rv");
+         l_2.e(e, "e");
+         // Short-circuits: when the left handle intercepts, the right one is not asked for that
+         // event.
+         return this.leftHandler.onInterceptTouch((RecyclerView)rv, e) || this.rightHandler.onInterceptTouch((RecyclerView)rv, e);
+      }
+
+      public final void layoutHandlers(int width, int height) {
+         // Track spans the view minus both handles, e.g. width 1000 with 40-wide handles gives
+         // 40..960.
+         this.bounds.set(this.leftHandler.getHandleWidth(), 0.0F, (float)width - this.rightHandler.getHandleWidth(), (float)height);
+         this.leftHandler.setTrackRect(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
+         this.rightHandler.setTrackRect(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
+         // Both selections start collapsed on their own track edge, left at bounds.left and right
+         // at bounds.right.
+         this.leftHandler.initSelection(this.bounds.left, this.bounds.top, this.bounds.left, this.bounds.bottom);
+         this.rightHandler.initSelection(this.bounds.right, this.bounds.top, this.bounds.right, this.bounds.bottom);
+      }
+
+      public final boolean handleTouch(RecyclerView rv, MotionEvent e) {
+         l_2.e(rv, "rv");
+         l_2.e(e, "e");
+         // Both handles see every event, left first, and either may report a drag.
+         boolean dragged = this.leftHandler.onTouchEvent((RecyclerView)rv, e);
+         if (dragged) {
+            this.leftHandler.copySelection(this.tempRect);
+            this.trimListener.onDragEnd((View)rv, this.tempRect.right, this.bounds.width());
+            // Limits the right handle so it cannot pass the left selection's right edge.
+            this.rightHandler.setTrackRect(this.tempRect.right, this.tempRect.top, this.bounds.right, this.tempRect.bottom);
+         }
+
+         if (this.rightHandler.onTouchEvent((RecyclerView)rv, e)) {
+            this.rightHandler.copySelection(this.tempRect);
+            this.trimListener.onDragStart((View)rv, this.tempRect.left, this.bounds.width());
+            // Limits the left handle to between bounds.left and the right selection's left edge,
+            // so the handles cannot cross.
+            this.leftHandler.setTrackRect(this.bounds.left, this.tempRect.top, this.tempRect.left, this.tempRect.bottom);
+            dragged = true;
+         }
+
+         return dragged;
+      }
+
+      public final void moveHandler(float offset, HandleDecoration decoration) {
+         l_2.e(decoration, "handler");
+         decoration.moveHandle(offset);
+      }
+   }
+}

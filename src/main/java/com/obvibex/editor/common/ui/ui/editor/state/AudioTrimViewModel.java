@@ -1,0 +1,22 @@
+package com.obvibex.editor.common.ui.ui.editor.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import d.k.a.a.n.a.setting.AppSetting;
+
+public final class AudioTrimViewModel extends ViewModel {
+    public final MutableLiveData<String> title=new MutableLiveData<>();
+
+    public final MutableLiveData<String> getTitle() {
+        return title;
+    }
+
+    public AudioTrimViewModel() {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        // Seeded once from the stored audio format. A later change to the setting is not picked up
+        // here.
+        title.setValue(AppSetting.INSTANCE.getAudioFormat());
+    }
+}

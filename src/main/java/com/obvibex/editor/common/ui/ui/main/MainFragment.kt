@@ -1,0 +1,225 @@
+package com.obvibex.editor.common.ui.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.extract.audio.extractor.mp3.R
+import com.obvibex.editor.common.arch.BaseFragment
+import com.obvibex.editor.common.ui.databinding.MainFragmentBinding
+import com.obvibex.editor.common.ui.ui.App
+import com.obvibex.editor.common.ui.ui.home.list.AudioListFragment
+import com.obvibex.editor.common.ui.ui.home.list.InnerPagerAdapter
+import com.obvibex.editor.common.ui.ui.home.list.VideoListFragment
+import com.obvibex.editor.common.ui.ui.setting.SettingActivity
+import ads.admob.InterstitialAdapter
+import com.adsdk.module.ads.AdCallback
+import com.adsdk.module.ads.AdConfig
+import com.adsdk.module.ads.AdEventListener
+import com.adsdk.module.ads.AdInterface
+import com.blankj.utilcode.util.ActivityUtils
+import d.k.a.a.config.EventTracker
+import com.obvibex.editor.common.core.app.AppContextHolder
+import com.obvibex.editor.common.core.util.IntentFactory
+import com.obvibex.editor.common.core.util.RewardAd
+import app.media.util.ViewClickUtils
+import com.obvibex.editor.common.core.util.detachFromParent
+import app.common.util.AdLoader
+import ads.home.HomeTabAd
+import progress.model.ProgressListener
+
+/**
+ * The removal-of-ads purchase check gates both banner and interstitial setup; once "forever_9.99"
+ * is bought, neither is loaded on later creations.
+ */
+class MainFragment : BaseFragment() {
+
+    private lateinit var viewModel: MainViewModel
+    private lateinit var viewBinding: MainFragmentBinding
+    private val interstitialAd = InterstitialAdapter()
+    private val rewardAd = RewardAd()
+    /**
+     * Lazy with activity!!, so the first access (a tab selection) must happen while the fragment
+     * is attached.
+     */
+    val presenter by lazy { HomeTabAd(activity!!) }
+
+    private fun observeRemoveAdsPurchase() {
+        (AppContextHolder.getContext() as App).billing.observePurchase("forever_9.99").observe(viewLifecycleOwner) {
+            if (it == true) {
+                viewBinding.adContainer.removeAllViews()
+                viewBinding.adContainer.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        fun create(): MainFragment {
+            return MainFragment()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Must be assigned before setupTabs observes pageIndex and before any click reads
+        // viewModel.visible.
+        viewModel = getActivityViewModel<MainViewModel>(MainViewModel::class.java)
+        initInterstitialAd()
+        setupTabs()
+        loadBannerAd()
+        // Runs after loadBannerAd so a purchase result can clear the banner just added.
+        observeRemoveAdsPurchase()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewBinding = MainFragmentBinding.inflate(inflater, container, false)
+        ViewClickUtils.bindClicks(object : ViewClickUtils.ClickAction<View> {
+            override fun onClick(view: View?) {
+                trackSettingClick()
+                ActivityUtils.startActivity(SettingActivity::class.java)
+                showInterstitialAd()
+            }
+        }, viewBinding.backButton)
+        ViewClickUtils.bindClicks(object : ViewClickUtils.ClickAction<View> {
+            override fun onClick(view: View?) {
+                trackAddMoreClick()
+                // Request code 1001; the result comes back to this fragment and is forwarded to
+                // the first page.
+                startActivityForResult(IntentFactory.createIntent(), 1001)
+            }
+        }, viewBinding.addMore)
+        return viewBinding.main
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        (viewBinding.pageContainer.adapter as InnerPagerAdapter).getItem(0)
+            .onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun setupTabs() {
+        val titles = AppContextHolder.getStringArray(R.array.homeTabs)
+        // Order must match the titles and trackTabClick: index 0 is video, 1 is audio.
+        val fragments = arrayListOf<Fragment>(VideoListFragment(), AudioListFragment())
+        viewBinding.pageContainer.adapter = InnerPagerAdapter(activity!!.supportFragmentManager, fragments, titles)
+        viewBinding.segmentTab.setViewPager(viewBinding.pageContainer, titles)
+        viewBinding.segmentTab.setOnTabSelectListener(object : ProgressListener {
+            override fun onProgressUpdate(progress: Int) {
+            }
+
+            override fun onProgressFinish(position: Int) {
+                presenter.onTabVisited()
+                trackTabClick(position)
+            }
+        })
+        viewModel.pageIndex.observe(viewLifecycleOwner) {
+            viewBinding.pageContainer.setCurrentItem(it)
+        }
+    }
+
+    private fun loadBannerAd() {
+        if ((AppContextHolder.getContext() as App).billing.isPurchased()) {
+            return
+        }
+        // Only attaches a banner when the container is empty, so repeat calls don't stack ads.
+        if (viewBinding.adContainer.childCount <= 0) {
+            val loader = AdLoader.getAd("SERVICE_AD")
+            val service = loader["ca-app-pub-0000000000000000~0000000000"] as AdInterface
+            val ad = service.view
+            if (ad != null) {
+                // A View can have only one parent; addView throws if the shared ad view is still
+                // attached elsewhere.
+                ad.detachFromParent()
+                viewBinding.adContainer.visibility = View.VISIBLE
+                viewBinding.adContainer.removeAllViews()
+                viewBinding.adContainer.addView(ad)
+                service.callback = BannerAdCallback()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventTracker.track("Home_Page_Show", hashMapOf())
+    }
+
+    private fun initInterstitialAd() {
+        // Purchased users never initialise the interstitial, so isLoaded stays false and nothing
+        // is shown.
+        if ((AppContextHolder.getContext() as App).billing.isPurchased()) {
+            return
+        }
+        rewardAd.load()
+        val builder = AdConfig.Builder()
+        builder.setAppId("ca-app-pub-0000000000000000~0000000000")
+        builder.setAdType(1)
+        builder.setAdUnitId("ca-app-pub-0000000000000000~0000000000")
+        builder.setContext(context)
+        val config = builder.build()
+        interstitialAd.init(config)
+        interstitialAd.setCallback(object : AdCallback {
+            override fun onAdEvent(event: Int) {
+                trackRewardLoaded()
+            }
+
+            override fun onAdError(event: Int, code: Int) {
+
+            }
+        })
+    }
+
+    private fun trackSettingAdShow() {
+        EventTracker.track("Home_Page_Setting_Ad_Show", hashMapOf())
+    }
+
+    private fun trackAddMoreClick() {
+        EventTracker.track("Home_Click_AddMore", hashMapOf())
+    }
+
+    private fun trackRewardLoaded() {
+        val extra = hashMapOf<String, String?>()
+        // Sent as text, e.g. a duration of 1500 becomes "1500".
+        extra["duration"] = "" + rewardAd.duration
+        EventTracker.track("Home_Page_Reward_Loaded", extra)
+    }
+
+    private fun trackSettingClick() {
+        val extra = hashMapOf<String, String?>()
+        extra["ad_loaded"] = if (interstitialAd.isLoaded) "true" else "false"
+        EventTracker.track("Home_Click_Setting", extra)
+    }
+
+    private fun trackTabClick(index: Int) {
+        val extra = hashMapOf<String, String?>()
+        // Any index other than 0 is reported as "audio".
+        extra["tab"] = if (index == 0) "video" else "audio"
+        EventTracker.track("Home_Tab_Click", extra)
+    }
+
+    private fun showInterstitialAd() {
+        // The flag lives in the activity-scoped view model, so the ad shows at most once per
+        // activity; it is set only when an ad was loaded, so an unready attempt doesn't use it up.
+        if (!viewModel.visible) {
+            if (interstitialAd.isLoaded) {
+                interstitialAd.show(activity, object : AdEventListener {
+                    override fun onAdLoaded() {
+                    }
+
+                    override fun onAdFailed(code: Int) {
+                    }
+
+                    override fun onAdOpened(code: Int) {
+                    }
+
+                    override fun onAdClosed(code: Int) {
+                        trackSettingAdShow()
+                    }
+
+                })
+                viewModel.visible = true
+            }
+        }
+    }
+}

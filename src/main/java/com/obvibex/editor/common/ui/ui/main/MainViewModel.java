@@ -1,0 +1,29 @@
+package com.obvibex.editor.common.ui.ui.main;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class MainViewModel extends ViewModel {
+
+    /**
+     * Holds null until a page index is first posted or set.
+     */
+    public final MutableLiveData<Integer> pageIndex = new MutableLiveData<>();
+
+    public final MutableLiveData<Integer> getPageIndex() {
+        return this.pageIndex;
+    }
+
+    /**
+     * Plain field with no LiveData, so changes to it are not observed.
+     */
+    public boolean visible;
+
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    public final void setVisible(boolean v) {
+        this.visible = v;
+    }
+}

@@ -1,0 +1,13 @@
+package com.obvibex.editor.common.ui.ui.preview;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state; the fragment fetches it through getViewModel.
+ */
+public final class VideoPreviewModel extends ViewModel {
+    public VideoPreviewModel() {
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,19 @@
+package com.obvibex.editor.common.ui.ui.setting
+
+import android.view.View
+import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity
+import app.media.util.ViewClickUtils
+import lib.toolkit.core.util.Navigator
+
+object ProHomeClickListener : ViewClickUtils.ClickAction<View> {
+    /**
+     * Opens the Pro purchase screen with "setting_enter" as its argument, for both the row and the
+     * button.
+     */
+    override fun onClick(v: View?) {
+        Navigator.open(
+            IapHomeProActivity.Factory.createArguments("setting_enter"),
+            IapHomeProActivity::class.java
+        )
+    }
+}

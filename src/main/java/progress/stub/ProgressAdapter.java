@@ -1,0 +1,7 @@
+package progress.stub;
+
+public class ProgressAdapter {
+    public void onProgressUpdate(int progress) {
+        throw null;
+    }
+}
