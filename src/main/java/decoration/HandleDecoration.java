@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvibex.editor.common.baseui.R;
+import com.extract.audio.extractor.mp3.R;
 
 import d.d.a.b.f_2;
 import d.d.a.b.u;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.media.util.ViewClickUtils;
 
-import com.obvibex.editor.common.baseui.R;
+import com.extract.audio.extractor.mp3.R;
 
 public final class ProgressDialog extends Dialog {
 

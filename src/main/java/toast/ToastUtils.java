@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
-import com.obvibex.editor.common.baseui.R;
+import com.extract.audio.extractor.mp3.R;
 
 import d.d.a.b.u;
 

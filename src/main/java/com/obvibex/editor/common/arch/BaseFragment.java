@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.obvibex.editor.common.baseui.R;
+import com.extract.audio.extractor.mp3.R;
 
 import util.scheduler.HandlerScheduler;
 import e.a.q.a;

@@ -2,7 +2,7 @@ package com.obvibex.editor.common.baseui.timeline;
 
 import android.graphics.drawable.Drawable;
 
-import com.obvibex.editor.common.baseui.R;
+import com.extract.audio.extractor.mp3.R;
 
 import decoration.HandleDecoration;
 import decoration.LeftHandleDecoration;
