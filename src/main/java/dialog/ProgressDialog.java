@@ -52,7 +52,7 @@ public final class ProgressDialog extends Dialog {
             // The dialog is not cancellable until setProgress receives a value above 0.
             setCancelable(false);
 
-            ViewClickUtils.setOnClick(new ViewClickUtils.ClickAction<View>() {
+            ViewClickUtils.bindClick(new ViewClickUtils.ClickAction<View>() {
                         @Override
                         public void onClick(View view) {
                             cancel();

@@ -19,7 +19,7 @@ import androidx.annotation.StringRes;
 
 import com.extract.audio.extractor.mp3.R;
 
-import d.d.a.b.u;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
  */
 public class ToastUtils {
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static float defaultYOffset = u.a(350f);
+    public static float defaultYOffset = SizeUtils.dp2px(350f);
 
     public static void showShortText(Context context, @StringRes int textRes) {
         if (context == null) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.media.base.AppContextHolder;
 import app.ui.text.span.ColoredClickableSpan;
+import dialog.list.CommonDialog;
 
 import com.extract.audio.extractor.mp3.R;
 
@@ -20,7 +21,7 @@ import com.extract.audio.extractor.mp3.R;
  */
 public final class AgreementDialog {
 
-    public d.a.a.f_2 dialog;
+    public CommonDialog dialog;
     public final AgreementListener privacyPolicyListener;
 
     public final AgreementListener getPrivacyPolicyListener() {
@@ -107,7 +108,7 @@ public final class AgreementDialog {
             @Override
             public final void onClick(View view) {
                 // Cancel dismisses first, then notifies interruptListener.
-                d.a.a.f_2 commonDialog = dialog;
+                CommonDialog commonDialog = dialog;
                 if (commonDialog != null) {
                     commonDialog.dismiss();
                 }
@@ -117,18 +118,18 @@ public final class AgreementDialog {
                 }
             }
         });
-        final d.a.a.f_2.d_2 commonDialogBuilder = new d.a.a.f_2.d_2(context);
-        commonDialogBuilder.i(contentView, false);
-        commonDialogBuilder.b(false);
-        commonDialogBuilder.c(false);
-        dialog = commonDialogBuilder.a();
+        final CommonDialog.CommonDialogBuilder commonDialogBuilder = new CommonDialog.CommonDialogBuilder(context);
+        commonDialogBuilder.customView(contentView, false);
+        commonDialogBuilder.cancelable(false);
+        commonDialogBuilder.canceledOnTouchOutside(false);
+        dialog = commonDialogBuilder.build();
     }
 
     /**
      * Does nothing if no dialog was built.
      */
     public final void show() {
-        d.a.a.f_2 commonDialog = dialog;
+        CommonDialog commonDialog = dialog;
         if (commonDialog != null) {
             commonDialog.show();
         }

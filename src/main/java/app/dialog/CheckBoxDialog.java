@@ -72,8 +72,8 @@ public class CheckBoxDialog {
     }
 
     public final void bindButtons() {
-        ViewClickUtils.setOnClickListener(this::onPositiveClick, binding.negativeTv);
-        ViewClickUtils.setOnClickListener(this::onNegativeClick, binding.positiveTv);
+        ViewClickUtils.bindClick(this::onPositiveClick, binding.positiveTv);
+        ViewClickUtils.bindClick(this::onNegativeClick, binding.negativeTv);
     }
 
     private void onPositiveClick(View view) {
@@ -142,7 +142,7 @@ public class CheckBoxDialog {
         itemBinding.content.setText(SpanBuilder.shared.buildCallbackSpan(checkBoxItem.getContent(), checkBoxItem.getSpanRegex(),
                 checkBoxItem.getSpanColor(), checkBoxItem.getSpanClick()));
         itemBinding.content.setMovementMethod(LinkMovementMethod.getInstance());
-        ViewClickUtils.setOnClickListener(v -> onCheckItemClick(checkBoxItem, itemBinding, v),
+        ViewClickUtils.bindClick(v -> onCheckItemClick(checkBoxItem, itemBinding, v),
                 itemBinding.getRoot());
         // The checkbox takes no taps itself; the row listener toggles it, so the item and the view
         // stay in step.

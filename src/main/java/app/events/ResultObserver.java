@@ -1,5 +1,7 @@
 package app.events;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callbacks through which values of type T and their outcome are delivered.
  */

@@ -3,12 +3,13 @@ package app.common.util;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SizeUtils;
+
 import com.obvibex.editor.common.ui.databinding.ToolbarBinding;
 
 import app.media.util.ViewClickUtils;
 import app.media.util.ViewClickUtils.ClickAction;
-import d.d.a.b.e_2;
-import d.d.a.b.u;
 
 public final  class ToolbarHelper {
 
@@ -18,31 +19,31 @@ public final  class ToolbarHelper {
      * Clears the left text and hides the right view, since this variant binds only the left click.
      */
     public final void setupToolbar(String center, ToolbarBinding toolbar, ClickAction<View> action) {
-        TextView leftView = toolbar.leftText;
+        TextView leftView = toolbar.tvLeft;
         leftView.setText("");
-        TextView centerView = toolbar.centerText;
+        TextView centerView = toolbar.tvCenter;
         centerView.setText(center);
-        TextView rightView = toolbar.rightText;
+        TextView rightView = toolbar.tvRight;
         rightView.setVisibility(View.GONE);
-        e_2.a(toolbar.leftText, u.a(5.0f));
-        ViewClickUtils.bindClick(action,toolbar.leftText);
+        ClickUtils.expandClickArea(toolbar.tvLeft, SizeUtils.dp2px(5.0f));
+        ViewClickUtils.bindClick(action,toolbar.tvLeft);
     }
 
     public final void setupToolbarWithRight(String center, String right, ToolbarBinding toolbar, ClickAction<View> action, ClickAction<View> actionRight) {
 
-        TextView leftView = toolbar.leftText;
+        TextView leftView = toolbar.tvLeft;
         leftView.setText("");
-        TextView centerView = toolbar.centerText;
+        TextView centerView = toolbar.tvCenter;
         centerView.setText(center);
-        // rightLabel and rightView both refer to the same rightText view.
-        TextView rightLabel = toolbar.rightText;
+        // rightLabel and rightView both refer to the same tvRight view.
+        TextView rightLabel = toolbar.tvRight;
         rightLabel.setText(right);
-        TextView rightView = toolbar.rightText;
+        TextView rightView = toolbar.tvRight;
         // Shown explicitly because setupToolbar may already have hidden it on the same binding.
         rightView.setVisibility(View.VISIBLE);
-        e_2.a(toolbar.rightText, u.a(5.0f));
-        e_2.a(toolbar.leftText, u.a(5.0f));
-        ViewClickUtils.bindClick(action,toolbar.leftText);
-        ViewClickUtils.bindClick(actionRight,toolbar.rightText);
+        ClickUtils.expandClickArea(toolbar.tvRight, SizeUtils.dp2px(5.0f));
+        ClickUtils.expandClickArea(toolbar.tvLeft, SizeUtils.dp2px(5.0f));
+        ViewClickUtils.bindClick(action,toolbar.tvLeft);
+        ViewClickUtils.bindClick(actionRight,toolbar.tvRight);
     }
 }

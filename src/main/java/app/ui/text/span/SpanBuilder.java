@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.view.View;
 
-import h.b0.m;
-import h.r;
-import h.x.c.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public final class SpanBuilder {
             String content,
             String subContent,
             int spanColor,
-            a<r> callback
+            Function0<Unit> callback
     ) {
         SpannableString spannableString = new SpannableString(content);
 
         Typeface typeface = Typeface.DEFAULT_BOLD;
         CallbackSpan callbackSpan = new CallbackSpan(callback, spanColor, spanColor, typeface);
 
-        int index = m.o(spannableString.toString(), subContent, 0, false, 6, null);
+        int index = StringsKt.indexOf(spannableString.toString(), subContent, 0, false);
         // A negative index leaves the text unstyled instead of letting setSpan throw for an
         // out-of-range start.
         if (index >= 0) {
@@ -47,7 +47,7 @@ public final class SpanBuilder {
 
             // Each lookup searches the unchanged text, because spans never alter it. Two items
             // with the same text get two spans over one range rather than one replacing the other.
-            int index = m.o(spannableString.toString(), spanItem.getSubContent(), 0, false, 6, null);
+            int index = StringsKt.indexOf(spannableString.toString(), spanItem.getSubContent(), 0, false);
             if (index >= 0) {
                 spannableString.setSpan(spanItemSpan, index, spanItem.getSubContent().length() + index, 17);
             }
@@ -57,16 +57,16 @@ public final class SpanBuilder {
 
     private static final class CallbackSpan extends ColoredClickableSpan {
 
-        private final a<r> callback;
+        private final Function0<Unit> callback;
 
-        public CallbackSpan(a<r> callback, int spanColor, int color, Typeface typeface) {
+        public CallbackSpan(Function0<Unit> callback, int spanColor, int color, Typeface typeface) {
             super(color, typeface);
             this.callback = callback;
         }
 
         @Override
         public void onClick(View widget) {
-            a<r> callback = this.callback;
+            Function0<Unit> callback = this.callback;
             // With a null callback the text still looks like a link but a tap does nothing.
             if (callback != null) {
                 callback.invoke();

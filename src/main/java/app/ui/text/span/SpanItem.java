@@ -1,8 +1,8 @@
 package app.ui.text.span;
 
-import h.r;
-import h.x.c.a;
-import h.x.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanItem {
 
@@ -12,15 +12,15 @@ public final class SpanItem {
      * The callback takes part in equality, so items with equal text and colour but different
      * callbacks are not equal.
      */
-    public final a<r> callback;
+    public final Function0<Unit> callback;
 
-    public SpanItem(String subContent, int spanColor, a<r> callback) {
+    public SpanItem(String subContent, int spanColor, Function0<Unit> callback) {
         this.subContent = subContent;
         this.spanColor = spanColor;
         this.callback = callback;
     }
 
-    public final a<r> getCallback() {
+    public final Function0<Unit> getCallback() {
         return this.callback;
     }
 
@@ -39,9 +39,9 @@ public final class SpanItem {
         }
         if (other instanceof SpanItem) {
             SpanItem otherSpanItem = (SpanItem)other;
-            return l_2.a(this.subContent, otherSpanItem.subContent)
+            return Intrinsics.areEqual(this.subContent, otherSpanItem.subContent)
                     && this.spanColor == otherSpanItem.spanColor
-                    && l_2.a(this.callback, otherSpanItem.callback);
+                    && Intrinsics.areEqual(this.callback, otherSpanItem.callback);
         } else {
             return false;
         }

@@ -17,19 +17,23 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.extract.audio.extractor.mp3.R;
 
+import io.reactivex.disposables.CompositeDisposable;
 import util.scheduler.HandlerScheduler;
-import e.a.q.a;
 
 /**
  * Shared base for fragments: lazily built ViewModel providers, a lazily created task queue, and
  * forwarding of only successful activity results.
  */
 public class BaseFragment extends Fragment {
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public HandlerScheduler taskQueue;
 
     public ViewModelProvider activityProvider;
     public ViewModelProvider fragmentProvider;
+
+    public final FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     public final void addFragment(@IdRes int containerId, Fragment fragment, boolean addToBackStack) {
         FragmentTransaction ft = getLifecycleActivity().getSupportFragmentManager().beginTransaction()

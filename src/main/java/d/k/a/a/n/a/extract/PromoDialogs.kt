@@ -6,7 +6,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.extract.audio.extractor.mp3.R
 import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity
-import core.common.android.activity.ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialog.interfaces.OnDismissListener
+import com.kongzue.dialog.interfaces.OnInputDialogButtonClickListener
+import com.kongzue.dialog.interfaces.OnShowListener
+import com.kongzue.dialog.util.BaseDialog
+import com.kongzue.dialog.util.DialogSettings
+import com.kongzue.dialog.v3.InputDialog
+import com.kongzue.dialog.v3.MessageDialog
 import app.iap.SkuRepository
 
 object PromoDialogs {
@@ -16,45 +24,45 @@ object PromoDialogs {
         if (skuRepository.hasPurchased()) {
             return
         }
-        val dialog: d.i.a.c.d_2 = d.i.a.c.d_2.v(activity)
-            .H(R.string.iap_get_discount)
-            .A(R.string.iap_get_discount_once)
-            .G(d.i.a.b.b_2.a.STYLE_IOS)
-            .y(R.string.tt_cancel)
-            .C(R.string.iap_get_see)
+        val dialog: MessageDialog = MessageDialog.build(activity)
+            .setTitle(R.string.iap_get_discount)
+            .setMessage(R.string.iap_get_discount_once)
+            .setStyle(DialogSettings.STYLE.STYLE_IOS)
+            .setCancelButton(R.string.tt_cancel)
+            .setOkButton(R.string.iap_get_see)
         // The positive button's listener closes the dialog and opens the pro screen with the
         // "gift" argument.
-        dialog.F(IapDiscountListener)
-        dialog.K()
+        dialog.setOnOkButtonClickListener(IapDiscountListener)
+        dialog.show()
     }
 
     fun showInputDialog(
         activity: AppCompatActivity,
-        inputDialogButtonClickListener: d.i.a.a.e_2
+        inputDialogButtonClickListener: OnInputDialogButtonClickListener
     ) {
-        val dialog: d.i.a.c.c_2 = d.i.a.c.c_2.d0(activity)
-        dialog.r0(d.i.a.b.b_2.a.STYLE_IOS)
-        dialog.s0(R.string.please_input_file_name1)
-        dialog.k0(R.string.please_input_file_name)
-        dialog.j0(R.string.hint_input_file_name)
-        dialog.q0(InputDialogInitializer)
+        val dialog: InputDialog = InputDialog.build(activity)
+        dialog.setStyle(DialogSettings.STYLE.STYLE_IOS)
+        dialog.setTitle(R.string.please_input_file_name1)
+        dialog.setMessage(R.string.please_input_file_name)
+        dialog.setHintText(R.string.hint_input_file_name)
+        dialog.setOnShowListener(InputDialogInitializer)
         // On dismissal KeyboardUtils is called with the activity. This pairs with the keyboard
         // call on open in InputDialogInitializer.
-        dialog.p0(KeyboardDismissListener(activity))
-        dialog.n0(R.string.tt_label_ok, inputDialogButtonClickListener)
-        dialog.K()
+        dialog.setOnDismissListener(KeyboardDismissListener(activity))
+        dialog.setOkButton(R.string.tt_label_ok, inputDialogButtonClickListener)
+        dialog.show()
     }
 
     private class KeyboardDismissListener(private val activity: AppCompatActivity) :
-        d.i.a.a.d_2 {
+        OnDismissListener {
         override fun onDismiss() {
-            KeyboardUtils.c(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
     }
 
-    private object IapDiscountListener : d.i.a.a.c_2 {
-        override fun a(baseDialog: d.i.a.b.a, view: View): Boolean {
-            baseDialog.g()
+    private object IapDiscountListener : OnDialogButtonClickListener {
+        override fun onClick(baseDialog: BaseDialog, view: View): Boolean {
+            baseDialog.doDismiss()
             val factory = IapHomeProActivity.factory
             ActivityHelper.startActivity(
                 factory.createArguments("gift"),
@@ -64,16 +72,16 @@ object PromoDialogs {
         }
     }
 
-    private object InputDialogInitializer : d.i.a.a.h_2 {
-        override fun a(baseDialog: d.i.a.b.a) {
-            // Only showInputDialog registers this initializer, so the dialog is the c_2 built
-            // there. Used with any other dialog, this cast would throw ClassCastException.
-            val dialog = baseDialog as d.i.a.c.c_2
-            val editText: EditText = dialog.e0()
+    private object InputDialogInitializer : OnShowListener {
+        override fun onShow(baseDialog: BaseDialog) {
+            // Only showInputDialog registers this initializer, so the dialog is the InputDialog
+            // built there. Used with any other dialog, this cast would throw ClassCastException.
+            val dialog = baseDialog as InputDialog
+            val editText: EditText = dialog.getEditTextView()
             // Focus goes to the field before KeyboardUtils is called, so typing lands in the file
             // name input.
             editText.requestFocus()
-            KeyboardUtils.f(editText)
+            KeyboardUtils.showSoftInput(editText)
         }
     }
 }

@@ -1,6 +1,6 @@
 package d.k.a.a.n.a.setting;
 
-import d.media.editor.app.common.context.AppContextHolder;
+import app.media.base.AppContextHolder;
 import app.prefs.KeyValueStore;
 import app.prefs.PrefsFactory;
 
@@ -62,16 +62,12 @@ public final class AppSetting {
     return sharedPref.getInt("setting_remain_count_share", 0);
   }
 
-  // The stored value is read but the result is always true.
   public final boolean clearPrivacyProtocol() {
-    sharedPref.getBoolean("privacy_protocol", false);
-    return true;
+    return sharedPref.getBoolean("privacy_protocol", false);
   }
 
-  // The stored value is read but the result is always true.
   public final boolean clearEvaluate() {
-    sharedPref.getBoolean("evaluate", false);
-    return true;
+    return sharedPref.getBoolean("evaluate", false);
   }
 
   public final void addRemainExtractCount(int count) {

@@ -1,0 +1,10 @@
+package dialog.list.common;
+
+/**
+ * The dialog buttons a callback can be told about.
+ */
+public enum DialogAction {
+    POSITIVE,
+    NEUTRAL,
+    NEGATIVE
+}
