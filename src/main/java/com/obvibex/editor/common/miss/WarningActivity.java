@@ -13,11 +13,11 @@ import com.extract.audio.extractor.mp3.R;
 import dialog.list.CommonDialog;
 import dialog.list.common.DialogAction;
 
-import reactive.core.SingleTask;
-import reactive.core.SingleTaskObserver;
-import reactive.core.android.schedulers.MainThreadSchedulers;
-import reactive.core.disposables.TaskHandle;
-import reactive.core.schedulers.WorkSchedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -94,12 +94,12 @@ public class WarningActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        SingleTask.of(true).delay(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new SingleTaskObserver<Boolean>() {
+        Single.just(true).delay(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(TaskHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

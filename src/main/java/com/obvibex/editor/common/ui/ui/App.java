@@ -2,12 +2,14 @@ package com.obvibex.editor.common.ui.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.ralsazo.module.ad.google.utils.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 import com.obvibex.editor.common.iap.billing.BillingDataSource;
 import com.obvibex.editor.common.miss.WarningActivity;
 
-import app.editor.common.core.base.context.AppContextHolder;
+import app.media.base.AppContextHolder;
 import app.editor.common.core.base.image.ThumbImageLoader;
 import app.storage.PathManager;
 import app.editor.common.core.base.util.MediaManager;
@@ -17,8 +19,11 @@ import app.common.util.AdLoader;
 import app.iap.PurchaseViewModel;
 import app.editor.common.core.guard.WarningChecker;
 
-import d.c.b.c.a;
-import d.d.a.b.y;
+import com.arthenica.smartexception.java.Exceptions;
+import com.blankj.utilcode.util.Utils;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.HashMap;
 
@@ -28,7 +33,7 @@ import java.util.HashMap;
  */
 public class App extends Application {
     static {
-        a.a("com.arthenica");
+        Exceptions.registerRootPackage("com.arthenica");
     }
 
     //广告
@@ -70,7 +75,7 @@ public class App extends Application {
         // runs.
         if (WarningChecker.of(this).shouldWarn(WarningActivity.class)) return;
         super.onCreate();
-        e.a.v.a.t(new e.a.s.c_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
@@ -80,13 +85,17 @@ public class App extends Application {
         initBilling();
         MobileAds.initialize(this);
         PathManager.getInstance().init(this, "scam");
-        y.b(this);
+        Utils.init(this);
 
         // PermissionAdapter reads its strings through AppContextHolder, so this init must run
         // before that adapter is built.
         AppContextHolder.init(this);
 
         AdLoader.init(this);
+        appOpenManager = new AppOpenManager();
+        appOpenManager.application = this;
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
         MediaManager.getInstance().init(this);
         ThumbImageLoader.init(this);

@@ -15,15 +15,15 @@ import com.obvibex.editor.common.ui.ui.home.list.InnerPagerAdapter
 import com.obvibex.editor.common.ui.ui.home.list.VideoListFragment
 import com.obvibex.editor.common.ui.ui.setting.SettingActivity
 import ads.admob.InterstitialAdapter
-import com.adsdk.module.ads.AdCallback
-import com.adsdk.module.ads.AdConfig
-import com.adsdk.module.ads.AdEventListener
-import com.adsdk.module.ads.AdInterface
+import ads.core.AdCallback
+import ads.core.AdConfig
+import ads.core.AdEventListener
+import ads.core.AdAdapter as AdInterface
 import com.blankj.utilcode.util.ActivityUtils
 import d.k.a.a.config.EventTracker
-import com.obvibex.editor.common.core.app.AppContextHolder
+import app.media.base.AppContextHolder
 import com.obvibex.editor.common.core.util.IntentFactory
-import com.obvibex.editor.common.core.util.RewardAd
+import core.editor.audio.common.base.timing.Stopwatch as RewardAd
 import app.media.util.ViewClickUtils
 import com.obvibex.editor.common.core.util.detachFromParent
 import app.common.util.AdLoader
@@ -47,7 +47,7 @@ class MainFragment : BaseFragment() {
     val presenter by lazy { HomeTabAd(activity!!) }
 
     private fun observeRemoveAdsPurchase() {
-        (AppContextHolder.getContext() as App).billing.observePurchase("forever_9.99").observe(viewLifecycleOwner) {
+        (AppContextHolder.getContext() as App).billing.isSkuPurchased("forever_9.99").observe(viewLifecycleOwner) {
             if (it == true) {
                 viewBinding.adContainer.removeAllViews()
                 viewBinding.adContainer.visibility = View.GONE
@@ -65,7 +65,7 @@ class MainFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Must be assigned before setupTabs observes pageIndex and before any click reads
         // viewModel.visible.
-        viewModel = getActivityViewModel<MainViewModel>(MainViewModel::class.java)
+        viewModel = getActivityViewModel2(MainViewModel::class.java)
         initInterstitialAd()
         setupTabs()
         loadBannerAd()
@@ -75,14 +75,14 @@ class MainFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = MainFragmentBinding.inflate(inflater, container, false)
-        ViewClickUtils.bindClicks(object : ViewClickUtils.ClickAction<View> {
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View?) {
                 trackSettingClick()
                 ActivityUtils.startActivity(SettingActivity::class.java)
                 showInterstitialAd()
             }
         }, viewBinding.backButton)
-        ViewClickUtils.bindClicks(object : ViewClickUtils.ClickAction<View> {
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View?) {
                 trackAddMoreClick()
                 // Request code 1001; the result comes back to this fragment and is forwarded to
@@ -135,14 +135,14 @@ class MainFragment : BaseFragment() {
                 viewBinding.adContainer.visibility = View.VISIBLE
                 viewBinding.adContainer.removeAllViews()
                 viewBinding.adContainer.addView(ad)
-                service.callback = BannerAdCallback()
+                service.setCallback(BannerAdCallback())
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        EventTracker.track("Home_Page_Show", hashMapOf())
+        EventTracker.trackEvent("Home_Page_Show", hashMapOf())
     }
 
     private fun initInterstitialAd() {
@@ -151,7 +151,7 @@ class MainFragment : BaseFragment() {
         if ((AppContextHolder.getContext() as App).billing.isPurchased()) {
             return
         }
-        rewardAd.load()
+        rewardAd.start()
         val builder = AdConfig.Builder()
         builder.setAppId("ca-app-pub-0000000000000000~0000000000")
         builder.setAdType(1)
@@ -160,42 +160,42 @@ class MainFragment : BaseFragment() {
         val config = builder.build()
         interstitialAd.init(config)
         interstitialAd.setCallback(object : AdCallback {
-            override fun onAdEvent(event: Int) {
+            override fun onLoaded(event: Int) {
                 trackRewardLoaded()
             }
 
-            override fun onAdError(event: Int, code: Int) {
+            override fun onFailed(event: Int, code: Int) {
 
             }
         })
     }
 
     private fun trackSettingAdShow() {
-        EventTracker.track("Home_Page_Setting_Ad_Show", hashMapOf())
+        EventTracker.trackEvent("Home_Page_Setting_Ad_Show", hashMapOf())
     }
 
     private fun trackAddMoreClick() {
-        EventTracker.track("Home_Click_AddMore", hashMapOf())
+        EventTracker.trackEvent("Home_Click_AddMore", hashMapOf())
     }
 
     private fun trackRewardLoaded() {
         val extra = hashMapOf<String, String?>()
         // Sent as text, e.g. a duration of 1500 becomes "1500".
-        extra["duration"] = "" + rewardAd.duration
-        EventTracker.track("Home_Page_Reward_Loaded", extra)
+        extra["duration"] = "" + rewardAd.elapsed()
+        EventTracker.trackEvent("Home_Page_Reward_Loaded", extra)
     }
 
     private fun trackSettingClick() {
         val extra = hashMapOf<String, String?>()
         extra["ad_loaded"] = if (interstitialAd.isLoaded) "true" else "false"
-        EventTracker.track("Home_Click_Setting", extra)
+        EventTracker.trackEvent("Home_Click_Setting", extra)
     }
 
     private fun trackTabClick(index: Int) {
         val extra = hashMapOf<String, String?>()
         // Any index other than 0 is reported as "audio".
         extra["tab"] = if (index == 0) "video" else "audio"
-        EventTracker.track("Home_Tab_Click", extra)
+        EventTracker.trackEvent("Home_Tab_Click", extra)
     }
 
     private fun showInterstitialAd() {
@@ -204,16 +204,16 @@ class MainFragment : BaseFragment() {
         if (!viewModel.visible) {
             if (interstitialAd.isLoaded) {
                 interstitialAd.show(activity, object : AdEventListener {
-                    override fun onAdLoaded() {
+                    override fun onRewarded() {
                     }
 
-                    override fun onAdFailed(code: Int) {
+                    override fun onClicked(code: Int) {
                     }
 
-                    override fun onAdOpened(code: Int) {
+                    override fun onClosed(code: Int) {
                     }
 
-                    override fun onAdClosed(code: Int) {
+                    override fun onOpened(code: Int) {
                         trackSettingAdShow()
                     }
 

@@ -10,13 +10,18 @@ import com.obvibex.editor.common.base.BasePage
 import com.obvibex.editor.common.ui.MainActivity
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.webview.H5Activity
-import core.common.android.activity.ActivityHelper
-import core.editor.audio.common.base.context.AppContextHolder
+import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
+import app.media.base.AppContextHolder
 import core.editor.audio.common.base.timing.Stopwatch
 import d.k.a.a.config.EventTracker
 import d.k.a.a.n.a.setting.AppSetting
 import app.dialog.AgreementDialog
 import app.dialog.CheckBoxDialog
+import com.kongzue.dialog.util.DialogSettings
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
 
 class SplashActivity : BasePage() {
@@ -24,38 +29,36 @@ class SplashActivity : BasePage() {
      * Holds the pending navigation to the main screen. Ad dismissal checks it, so the navigation
      * is rescheduled only while this timer has not yet fired or been disposed.
      */
-    private var disposable: e.a.q.b_2? = null
+    private var disposable: Disposable? = null
     private var adShown = false
     private val stopwatch = Stopwatch()
 
-    init {
-        val streetFullScreenLoadCallback: FullScreenContentCallback =
-            object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    super.onAdDismissedFullScreenContent()
-                    (application as App).appOpenManager?.setFullScreenCallback(null)
-                    // If the timer already fired or was disposed, nothing is rescheduled, so
-                    // goToMain cannot run twice. Otherwise the original delay is dropped and the
-                    // user goes home right after the ad.
-                    if (disposable != null && !disposable!!.isDisposed()) {
-                        disposable!!.dispose()
-                        clearAdAndStart(0)
-                    }
-                }
-
-                override fun onAdShowedFullScreenContent() {
-                    super.onAdShowedFullScreenContent()
-                    // Recorded only for the adShow field of the exit event.
-                    adShown = true
+    private val streetFullScreenLoadCallback: FullScreenContentCallback =
+        object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent()
+                (application as App).appOpenManager?.setFullScreenCallback(null)
+                // If the timer already fired or was disposed, nothing is rescheduled, so
+                // goToMain cannot run twice. Otherwise the original delay is dropped and the
+                // user goes home right after the ad.
+                if (disposable != null && !disposable!!.isDisposed()) {
+                    disposable!!.dispose()
+                    clearAdAndStart(0)
                 }
             }
-    }
+
+            override fun onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent()
+                // Recorded only for the adShow field of the exit event.
+                adShown = true
+            }
+        }
 
     @SuppressLint("CheckResult")
     private fun startTimer(delay: Long) {
-        disposable = e.a.a.b().c(delay, TimeUnit.MILLISECONDS)
-            .g(e.a.p.b.a.a())
-            .e(e.a.s.a {
+        disposable = Completable.complete().delay(delay, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action {
                 goToMain()
             })
     }
@@ -111,18 +114,18 @@ class SplashActivity : BasePage() {
         val content = resources.getString(R.string.ve_privacy_gp_second_content, text)
         builder.setContent(content)
         // Accepting stores consent, then navigates with no delay.
-        builder.setPositiveListener { dialog -> dialog.dismiss(); AppSetting.setPrivacyProtocol(true); startTimer(0) }
+        builder.setPositiveListener { dialog -> dialog.dismiss(); AppSetting.INSTANCE.setPrivacyProtocol(true); startTimer(0) }
         // The policy title inside the content becomes a colored link that opens the policy page.
         builder.setSpanTexts(text)
-        builder.setSpanClickListener {
+        builder.setSpanClicks({
             val title = resources.getString(R.string.privacy_policy)
             ActivityHelper.startActivity(
-                H5Activity.factory.createArguments(
+                H5Activity.launcher.buildArgs(
                     "https://docs.example/privacy/privacy2.html",
                     title
                 ), H5Activity::class.java
             )
-        }
+        })
         builder.setSpanColor(resources.getColor(R.color.color_00616C))
         val dialog = builder.build()
         dialog.show()
@@ -132,20 +135,21 @@ class SplashActivity : BasePage() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_splash_layout)
-        d.i.a.b.b_2.q = false
+        (application as App).appOpenManager?.setFullScreenCallback(streetFullScreenLoadCallback)
+        DialogSettings.isUseBlur = false
         // When this returns true, navigation runs after 200 ms. Otherwise it happens only from one
         // of the dialog listeners below.
-        if (AppSetting.clearPrivacyProtocol()) {
+        if (AppSetting.INSTANCE.clearPrivacyProtocol()) {
             startTimer(200)
         } else {
             val builder = AgreementDialog.AgreementDialogBuilder(this)
-            builder.setConfirmListener { showPrivacyDialog() }
-            // This path stores consent and navigates without showing the second dialog.
-            builder.setInterruptListener { AppSetting.setPrivacyProtocol(true); startTimer(0) }
+            // Declining offers the second dialog; agreeing stores consent and navigates.
+            builder.setConfirmListener { AppSetting.INSTANCE.setPrivacyProtocol(true); startTimer(0) }
+            builder.setInterruptListener { showPrivacyDialog() }
             builder.setPrivacyListener {
                 val title = resources.getString(R.string.privacy_policy)
                 ActivityHelper.startActivity(
-                    H5Activity.factory.createArguments(
+                    H5Activity.launcher.buildArgs(
                         "https://docs.example/privacy/privacy2.html",
                         title
                     ), H5Activity::class.java

@@ -36,12 +36,12 @@ public final class WebFragment extends BaseFragment {
    }
 
    public final void setupToolbar() {
-      ViewClickUtils.setOnClick(new ViewClickUtils.ClickAction<View>() {
+      ViewClickUtils.bindClick(new ViewClickUtils.ClickAction<View>() {
          @Override
          public void onClick(View view) {
             WebFragment.this.navigateBack();
          }
-      }, this.binding.tbCommonBar.backButton);
+      }, this.binding.tbCommonBar.tvLeft);
       TextView titleView = binding.tbCommonBar.tvCenter;
       titleView.setText(WebFragment.args.getTitle(this));
    }
