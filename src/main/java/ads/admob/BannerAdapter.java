@@ -1,6 +1,5 @@
 package ads.admob;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -24,9 +23,7 @@ public class BannerAdapter extends AdListener implements AdAdapter {
     @Override
     public void setCallback(AdCallback callback) {
         this.callback = callback;
-        AdView adView = this.adView;
-        AdRequest adRequest = this.adRequest;
-        PinkiePie.DianePie();
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -46,10 +45,7 @@ public class InterstitialAdapter extends InterstitialAdLoadCallback implements A
         // starts a load.
         if (adConfig != null) {
             loadState = LoadState.LOADING;
-            adConfig.getContext();
-            getAdUnitId();
-            AdRequest adRequest = this.adRequest;
-            PinkiePie.DianePie();
+            InterstitialAd.load(adConfig.getContext(), getAdUnitId(), adRequest, this);
         }
     }
 
@@ -97,12 +93,9 @@ public class InterstitialAdapter extends InterstitialAdLoadCallback implements A
                     super.onAdFailedToShowFullScreenContent(adError);
                 }
 
-                // Both the impression and showed events send onOpened(1), so a listener can
-                // receive it twice for one display.
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    if (listener != null) listener.onOpened(1);
                 }
 
                 @Override
@@ -111,8 +104,7 @@ public class InterstitialAdapter extends InterstitialAdLoadCallback implements A
                     if (listener != null) listener.onOpened(1);
                 }
             });
-            InterstitialAd shownAd = interstitialAd;
-            PinkiePie.DianePie();
+            interstitialAd.show(activity);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -46,10 +45,7 @@ public class RewardedAdapter extends RewardedAdLoadCallback implements AdAdapter
             loadState = LoadState.LOADING;
             // Every new load clears earned, so a flag from the previous ad does not carry over.
             earned = false;
-            adConfig.getContext();
-            getAdUnitId();
-            new AdRequest.Builder().build();
-            PinkiePie.DianePie();
+            RewardedAd.load(adConfig.getContext(), getAdUnitId(), new AdRequest.Builder().build(), this);
         }
     }
 
@@ -124,14 +120,12 @@ public class RewardedAdapter extends RewardedAdLoadCallback implements AdAdapter
             }
         });
 
-        RewardedAd shownAd = rewardedAd;
-        new OnUserEarnedRewardListener() {
+        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                 if (listener != null) listener.onRewarded();
             }
-        };
-        PinkiePie.DianePie();
+        });
     }
 
     @Override

@@ -2,11 +2,11 @@ package ads.home
 
 import android.app.Activity
 import com.obvibex.editor.common.ui.ui.App
-import core.ad.sdk.api.AdCallback
-import core.ad.sdk.api.AdConfig
-import core.ad.sdk.api.AdEventListener
+import ads.core.AdCallback
+import ads.core.AdConfig
+import ads.core.AdEventListener
 import ads.admob.InterstitialAdapter
-import core.editor.audio.common.base.context.AppContextHolder
+import app.media.base.AppContextHolder
 import d.k.a.a.config.EventTracker
 
 /**
@@ -28,16 +28,16 @@ class HomeTabAd(private val activity: Activity) {
     }
 
     private fun loadAd() {
-        val application = AppContextHolder.getAppContext() as App
+        val application = AppContextHolder.getContext() as App
         // Premium users get no ad setup at all: no config and no load callback.
-        if (application.getBilling().isPremium()) {
+        if (application.getBilling().isPurchased()) {
             return
         }
         val builder = AdConfig.Builder()
         builder.setAppId("ca-app-pub-0000000000000000~0000000000")
         builder.setAdType(1)
         builder.setAdUnitId("ca-app-pub-0000000000000000~0000000000")
-        builder.setActivity(activity)
+        builder.setContext(activity)
         interstitialAd.init(builder.build())
         interstitialAd.setCallback(object : AdCallback {
             override fun onLoaded(i: Int) {
@@ -57,7 +57,7 @@ class HomeTabAd(private val activity: Activity) {
     }
 
     private fun maybeShowAd() {
-        // Only the onShown callback raises this, so a failed show does not use up the single slot.
+        // Only the onOpened callback raises this, so a failed show does not use up the single slot.
         if (adShownCount >= 1) {
             return
         }
@@ -65,13 +65,13 @@ class HomeTabAd(private val activity: Activity) {
         // still loading is skipped, and the next visit tries again.
         if (tabVisits > 1 && interstitialAd.isLoaded()) {
             interstitialAd.show(activity, object : AdEventListener {
-                override fun onClicked() {
+                override fun onRewarded() {
                 }
-                override fun onFailed(i: Int) {
+                override fun onClicked(i: Int) {
                 }
-                override fun onDismissed(i: Int) {
+                override fun onClosed(i: Int) {
                 }
-                override fun onShown(i: Int) {
+                override fun onOpened(i: Int) {
                     adShownCount++
                     trackAdShown()
                 }

@@ -2,8 +2,8 @@ package app.common.util;
 
 import android.content.Context;
 
-import module.ad.AdAdapter;
-import module.ad.AdConfig;
+import ads.core.AdAdapter;
+import ads.core.AdConfig;
 import module.ad.AdService;
 import module.service.ReflectUtils;
 import module.service.Registries;
@@ -42,19 +42,19 @@ public class AdLoader {
         // Adapters are created by class name through the config's class loader, so there are no
         // compile-time references to them.
         adapter = (AdAdapter) ReflectUtils.newInstance(config.getClass().getClassLoader(),
-                "com.ralsazo.module.ad.google.GoogleBannerAd");
+                "ads.admob.BannerAdapter");
         break;
       case 1:
         adapter = (AdAdapter) ReflectUtils.newInstance(config.getClass().getClassLoader(),
-                "com.ralsazo.module.ad.google.GoogleInterstitialAd");
+                "ads.admob.InterstitialAdapter");
 
         break;
       case 3:
         adapter = (AdAdapter) ReflectUtils.newInstance(config.getClass().getClassLoader(),
-                "com.ralsazo.module.ad.google.GoogleRewardAd");
+                "ads.admob.RewardedAdapter");
     }
     if (adapter != null) {
-      adapter.setConfig(config);
+      adapter.init(config);
     }
     return adapter;
   }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.PinkiePie;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -76,10 +75,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
                     }
                 };
-        createAdRequest();
-        Application app = this.application;
-        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
-        PinkiePie.DianePie();
+        AppOpenAd.load(application, "ca-app-pub-0000000000000000~0000000000", createAdRequest(),
+                loadCallback);
     }
 
     public final AdRequest createAdRequest() {
@@ -101,7 +98,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final void logAdLoaded(int duration) {
         HashMap<String, String> map = new HashMap<>();
         map.put("duration", String.valueOf(duration));
-        EventTracker.track("OpenApp_AdLoaded", map);
+        EventTracker.trackEvent("OpenApp_AdLoaded", map);
     }
 
     public void setLoadListener(AppOpenAd.AppOpenAdLoadCallback loadListener) {
@@ -149,9 +146,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            AppOpenAd ad = appOpenAd;
-            Activity currentActivity = this.activity;
-            PinkiePie.DianePie();
+            appOpenAd.show(activity);
             return true;
         } else {
             // When nothing can be shown, a load starts so a later start can show it.

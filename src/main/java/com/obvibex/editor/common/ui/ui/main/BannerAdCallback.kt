@@ -1,14 +1,14 @@
 package com.obvibex.editor.common.ui.ui.main
 
-import com.adsdk.module.ads.AdCallback
+import ads.core.AdCallback
 
 /**
  * Both handlers do nothing, so banner events and errors have no effect.
  */
 class BannerAdCallback : AdCallback {
-    override fun onAdEvent(event: Int) {
+    override fun onLoaded(event: Int) {
     }
 
-    override fun onAdError(event: Int, code: Int) {
+    override fun onFailed(event: Int, code: Int) {
     }
 }

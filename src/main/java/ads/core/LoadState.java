@@ -1,0 +1,5 @@
+package ads.core;
+
+public enum LoadState {
+    INIT, LOADING, LOADED
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served): no ad ever fills and nothing is ever shown.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
