@@ -10,13 +10,13 @@ import com.obvibex.editor.common.db.AppDatabase;
 import com.obvibex.editor.common.db.AudioRecordDao;
 import com.obvibex.editor.common.model.AudioRecord;
 
-import app.editor.core.base.util.context.AppContextHolder;
+import app.media.base.AppContextHolder;
 
-import e.a.g_2;
-import e.a.h_2;
-import e.a.i_2;
-import e.a.m;
-import e.a.s.c_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
 
     public AudioRecordRepository() {
         database = Room.databaseBuilder(AppContextHolder.getContext(), AppDatabase.class, "audio_record").build();
-        m.d(this::loadAll)
-                .j(e.a.w.a.b())
-                .g(e.a.p.b.a.a())
-                .h(new c_2<List<AudioRecord>>() {
+        io.reactivex.Single.fromCallable(this::loadAll)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<AudioRecord>>() {
                     @Override
                     public void accept(List<AudioRecord> audioRecords) throws Exception {
                         records.addAll(audioRecords);
@@ -79,10 +79,10 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
     }
 
     @WorkerThread
-    public g_2<AudioRecord> delete(final AudioRecord ar) {
-        return g_2.c(new i_2<AudioRecord>() {
+    public io.reactivex.Observable<AudioRecord> delete(final AudioRecord ar) {
+        return io.reactivex.Observable.create(new ObservableOnSubscribe<AudioRecord>() {
             @Override
-            public void a(h_2<AudioRecord> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AudioRecord> emitter) throws Exception {
                 database.getAudioRecordDao().delete(ar);
                 List<AudioRecord> audioRecords = records;
                 AudioRecord record = findRecord(ar);
@@ -90,9 +90,9 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
                 // nothing.
                 audioRecords.remove(record);
                 notifyObservers();
-                emitter.d(record);
+                emitter.onNext(record);
             }
-        }).t(e.a.w.a.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     public final void notifyObservers() {
@@ -134,10 +134,10 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
     }
 
     @WorkerThread
-    public g_2<AudioRecord> add(final AudioRecord audioRecord) {
-        return g_2.c(new i_2<AudioRecord>() {
+    public io.reactivex.Observable<AudioRecord> add(final AudioRecord audioRecord) {
+        return io.reactivex.Observable.create(new ObservableOnSubscribe<AudioRecord>() {
             @Override
-            public void a(h_2<AudioRecord> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AudioRecord> emitter) throws Exception {
                 AudioRecordDao dao = database.getAudioRecordDao();
                 dao.insert(audioRecord);
 
@@ -149,9 +149,9 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
                 AudioRecord record = findRecord(audioRecord);
 
                 notifyObservers();
-                emitter.d(record);
+                emitter.onNext(record);
             }
-        }).t(e.a.w.a.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     public final void setLoaded() {
@@ -165,10 +165,10 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
     }
 
     @WorkerThread
-    public g_2<AudioRecord> update(final AudioRecord audioRecord) {
-        return g_2.c(new i_2<AudioRecord>() {
+    public io.reactivex.Observable<AudioRecord> update(final AudioRecord audioRecord) {
+        return io.reactivex.Observable.create(new ObservableOnSubscribe<AudioRecord>() {
             @Override
-            public void a(h_2<AudioRecord> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AudioRecord> emitter) throws Exception {
                 database.getAudioRecordDao().update(audioRecord);
                 AudioRecord record = findRecord(audioRecord);
                 if (record != null) {
@@ -185,8 +185,8 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
                 }
 
                 notifyObservers();
-                emitter.d(record);
+                emitter.onNext(record);
             }
-        }).t(e.a.w.a.b());
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -15,9 +15,9 @@ import app.media.util.ViewClickUtils;
 import app.audio.state.AudioRecordState;
 import app.ui.adapter.ItemActionListener;
 
-import d.d.a.b.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
-import h.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,42 +31,42 @@ public final class AudioAdapter extends RecyclerView.Adapter<AudioViewHolder> {
 
     public AudioAdapter(List<AudioRecordState> audioModels,
                         ItemActionListener<AudioRecordState> listener) {
-        l_2.e(audioModels, "audioModels");
+        Intrinsics.checkNotNullParameter(audioModels, "audioModels");
         this.audios = audioModels;
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(AudioViewHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position given to the listener is the one at bind time. It stays correct only while
         // every list change triggers a rebind.
         AudioRecordState audio = audios.get(position);
         TextView textView =
                 holder.getBinding().tvAudioName;
-        l_2.d(textView, "holder.viewBinding.tvAudioName");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.viewBinding.tvAudioName");
         textView.setText(audio.getAudioRecord().name);
         TextView textView1 = holder.getBinding().tvTime;
-        l_2.d(textView1, "holder.viewBinding.tvTime");
+        Intrinsics.checkNotNullExpressionValue(textView1, "holder.viewBinding.tvTime");
         textView1.setText(VideoThumbHelper.INSTANCE.formatDateTime(audio.getAudioRecord().createTime));
 
         TextView textView2 = holder.getBinding().format;
-        l_2.d(textView2, "holder.viewBinding.format");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.viewBinding.format");
         // The format is shown with a leading dot, so "mp3" becomes ".mp3".
         textView2.setText("." + audio.getAudioRecord().audioFormat);
 
         // Both branches set every colour and the icon because holders are recycled. Without the
         // else branch, a reused row would stay highlighted.
         if(audio.isRecording()){
-            holder.getBinding().tvAudioName.setTextColor(f_2.a(R.color.colorAccent));
-            holder.getBinding().tvTime.setTextColor(f_2.a(R.color.colorAccent));
-            holder.getBinding().format.setTextColor(f_2.a(R.color.colorAccent));
-            holder.getBinding().playButton.setImageResource(R.drawable.stop_audio);
+            holder.getBinding().tvAudioName.setTextColor(ColorUtils.getColor(R.color.colorAccent));
+            holder.getBinding().tvTime.setTextColor(ColorUtils.getColor(R.color.colorAccent));
+            holder.getBinding().format.setTextColor(ColorUtils.getColor(R.color.colorAccent));
+            holder.getBinding().imgPlayAudio.setImageResource(R.drawable.stop_audio);
         }else {
-            holder.getBinding().tvAudioName.setTextColor(f_2.a(R.color.white));
-            holder.getBinding().tvTime.setTextColor(f_2.a(R.color.white));
-            holder.getBinding().format.setTextColor(f_2.a(R.color.white));
-            holder.getBinding().playButton.setImageResource(R.drawable.play_audio);
+            holder.getBinding().tvAudioName.setTextColor(ColorUtils.getColor(R.color.white));
+            holder.getBinding().tvTime.setTextColor(ColorUtils.getColor(R.color.white));
+            holder.getBinding().format.setTextColor(ColorUtils.getColor(R.color.white));
+            holder.getBinding().imgPlayAudio.setImageResource(R.drawable.play_audio);
         }
 
         // 设置音频item点击事件
@@ -86,7 +86,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<AudioViewHolder> {
             public final void onClick(View view) {
                 if (null != listener) {
                     ImageView imageView = holder.getBinding().imgMore;
-                    l_2.d(imageView, "holder.viewBinding.imgMore");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "holder.viewBinding.imgMore");
                     // The more button itself is passed along with the item and position.
                     listener.onItemClick(audio,position,imageView);
                 }
@@ -96,7 +96,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<AudioViewHolder> {
 
     @Override
     public AudioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return AudioViewHolder.factory.create(LayoutInflater.from(parent.getContext()), parent);
     }
 

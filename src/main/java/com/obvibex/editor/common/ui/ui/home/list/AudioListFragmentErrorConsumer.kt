@@ -1,11 +1,11 @@
 package com.obvibex.editor.common.ui.ui.home.list
 
-import e.a.s.c_2
+import io.reactivex.functions.Consumer
 
 /**
  * Stateless singleton; accepts null or any throwable and never rethrows.
  */
-object AudioListFragmentErrorConsumer : c_2<Throwable> {
+object AudioListFragmentErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         // Errors are ignored.
     }

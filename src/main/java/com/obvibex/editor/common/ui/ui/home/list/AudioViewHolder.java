@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvibex.editor.common.ui.databinding.RvItemLocalAudioBinding;
 
-import h.x.d.g_2;
-import h.x.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the inflated RvItemLocalAudioBinding so the adapter reaches the row views directly.
@@ -20,7 +20,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
 
     public AudioViewHolder(RvItemLocalAudioBinding viewBinding) {
         super(viewBinding.getRoot());
-        l_2.e(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         this.binding = viewBinding;
     }
 
@@ -32,19 +32,19 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         public Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             // The marker argument is ignored; this only delegates to the no-arg constructor.
             this();
         }
 
         public final AudioViewHolder create(LayoutInflater inflater, ViewGroup container) {
-            l_2.e(inflater, "inflater");
-            l_2.e(container, "container");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(container, "container");
             // Passing false lets RecyclerView attach the row itself. The parent is given only so
             // the XML layout params resolve.
             RvItemLocalAudioBinding viewBinding =
                     RvItemLocalAudioBinding.inflate(inflater, container, false);
-            l_2.d(viewBinding, "RvItemLocalAudioBinding.…nflater,container, false)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "RvItemLocalAudioBinding.…nflater,container, false)");
             return new AudioViewHolder(viewBinding);
         }
     }

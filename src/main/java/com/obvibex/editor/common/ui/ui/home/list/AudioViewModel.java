@@ -9,16 +9,18 @@ import app.audio.state.AudioRecordState;
 
 import com.obvibex.editor.common.model.AudioRecord;
 
-import e.a.g_2;
-import e.a.h_2;
-import e.a.i_2;
-import e.a.j_2;
-import e.a.q.a;
-import e.a.s.c_2;
-import e.a.s.d_2;
-import e.a.t.e.b.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import h.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.List;
@@ -39,7 +41,7 @@ public final class AudioViewModel extends ViewModel {
      * LiveData. Nothing here keeps the two in sync.
      */
     public final MutableLiveData<Integer> selectedPositionData = new MutableLiveData<>();
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<List<AudioRecordState>> getAudios() {
         return audios;
@@ -78,7 +80,7 @@ public final class AudioViewModel extends ViewModel {
         if (value != null) {
             int it = value;
             List<AudioRecordState> value2 = audios.getValue();
-            l_2.d(Integer.valueOf(it), "it");
+            Intrinsics.checkNotNullExpressionValue(Integer.valueOf(it), "it");
             if (ListUtils.isValidIndex(value2, it)) {
                 List<AudioRecordState> value3 = audios.getValue();
                 if (value3 != null) {
@@ -103,48 +105,48 @@ public final class AudioViewModel extends ViewModel {
      * them and publishes the result to audios. Each call adds another subscription.
      */
     public final void loadAudios() {
-        e.a.q.b_2 disposable = g_2.c(new i_2<List<AudioRecord>>() {
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<List<AudioRecord>>() {
             @Override
-            public final void a(h_2<List<AudioRecord>> emitter) {
-                l_2.e(emitter, "emitter");
+            public final void subscribe(ObservableEmitter<List<AudioRecord>> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 AudioRecordRepository audioManager = AudioRecordRepository.getInstance();
-                l_2.d(audioManager, "AudioManager.getInstance()");
-                emitter.d(audioManager.awaitRecords());
-                emitter.a();
+                Intrinsics.checkNotNullExpressionValue(audioManager, "AudioManager.getInstance()");
+                emitter.onNext(audioManager.awaitRecords());
+                emitter.onComplete();
             }
-        }).t(e.a.w.a.b()).e(new d_2<List<AudioRecord>, j_2<? extends AudioRecord>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Function<List<AudioRecord>, ObservableSource<? extends AudioRecord>>() {
             @Override
-            public final j_2<? extends AudioRecord> apply(List<AudioRecord> it) {
-                l_2.e(it, "it");
-                return new f_2<>(it);
+            public final ObservableSource<? extends AudioRecord> apply(List<AudioRecord> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Observable.fromIterable(it);
             }
-        }).j(new d_2<AudioRecord, AudioRecordState>() {
+        }).map(new Function<AudioRecord, AudioRecordState>() {
             @Override
             public final AudioRecordState apply(AudioRecord it) {
-                l_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new AudioRecordState(false, it);
             }
-        }).z(new Comparator<AudioRecordState>() {
+        }).toSortedList(new Comparator<AudioRecordState>() {
             @Override
             public int compare(AudioRecordState o1, AudioRecordState o2) {
-                l_2.e(o1, "o1");
-                l_2.e(o2, "o2");
+                Intrinsics.checkNotNullParameter(o1, "o1");
+                Intrinsics.checkNotNullParameter(o2, "o2");
                 // A larger createTime sorts first, so a record at 200 comes before one at 100.
                 return o1.getAudioRecord().createTime > o2.getAudioRecord().createTime ? -1 : 1;
             }
-        }).g(e.a.p.b.a.a()).h(new c_2<List<AudioRecordState>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<AudioRecordState>>() {
             @Override
             public final void accept(List<AudioRecordState> list) {
                 // Replaces the whole list, so an existing selection index may now point at a
                 // different record.
                 getAudios().setValue(list);
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
             }
         });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
