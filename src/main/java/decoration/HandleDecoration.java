@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.extract.audio.extractor.mp3.R;
 
-import d.d.a.b.f_2;
-import d.d.a.b.u;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import app.media.common.AppContextHolder;
+import app.media.base.AppContextHolder;
 
 /**
  * Holds the shared state of a handle: the selected range, the track bounding it, and the paint.
@@ -124,11 +124,11 @@ public class HandleDecoration {
         this.paint = new Paint();
         this.selectionRect = new RectF();
         this.trackRect = new RectF();
-        ViewConfiguration.get(AppContextHolder.getAppContext());
-        u.a(1.0F);
-        this.selectionColor = f_2.a(R.color.opacity_4_black);
-        f_2.a(R.color.white);
-        this.strokeWidth = u.a(1.0F);
+        ViewConfiguration.get(AppContextHolder.getContext());
+        SizeUtils.dp2px(1.0F);
+        this.selectionColor = ColorUtils.getColor(R.color.opacity_4_black);
+        ColorUtils.getColor(R.color.white);
+        this.strokeWidth = SizeUtils.dp2px(1.0F);
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(this.strokeWidth);
     }

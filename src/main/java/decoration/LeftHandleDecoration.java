@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.d.a.b.b0;
+import com.blankj.utilcode.util.VibrateUtils;
 
 public final class LeftHandleDecoration extends HandleDecoration {
     public int activePointerId = -1;
@@ -46,7 +46,7 @@ public final class LeftHandleDecoration extends HandleDecoration {
                         // as others are added or lifted.
                         activePointerId = e.getPointerId(e.getActionIndex());
                         this.setLeftEdge(e.getX(e.getActionIndex()));
-                        b0.b(20L);
+                        VibrateUtils.vibrate(20L);
                     }
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.d.a.b.b0;
+import com.blankj.utilcode.util.VibrateUtils;
 
 public final class RightHandleDecoration extends HandleDecoration {
 
@@ -48,7 +48,7 @@ public final class RightHandleDecoration extends HandleDecoration {
                         // as others are added or lifted.
                         activePointerId = e.getPointerId(e.getActionIndex());
                         this.setRightEdge(e.getX(e.getActionIndex()));
-                        b0.b(20L);
+                        VibrateUtils.vibrate(20L);
                     }
                 }
                 break;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import decoration.HandleDecoration;
 import decoration.HandleDragListener;
 
-import h.g_2;
-import h.h_2;
-import h.x.d.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView with two trim handles drawn over its items; every measure, draw and touch call is
@@ -22,7 +22,7 @@ import h.x.d.l_2;
  */
 public final class TrimTimeLineView extends RecyclerView {
    public HandleDragListener trimListener;
-   public final g_2 touchHelper;
+   public final Lazy<TrimTouchHelper> touchHelper;
 
    public final HandleDragListener getOnTrimListener() {
       return this.trimListener;
@@ -34,21 +34,21 @@ public final class TrimTimeLineView extends RecyclerView {
 
    public TrimTimeLineView(Context ctx, AttributeSet attrs) {
       super(ctx, attrs);
-      l_2.e(ctx, "ctx");
-      l_2.e(attrs, "attrs");
-      this.touchHelper = h_2.a(new TouchHelperFactory(this));
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
+      this.touchHelper = LazyKt.lazy(new TouchHelperFactory(this));
    }
 
    public TrimTimeLineView(Context ctx, AttributeSet attrs, int delta) {
       super(ctx, attrs, delta);
-      l_2.e(ctx, "ctx");
-      l_2.e(attrs, "attrs");
-      this.touchHelper = h_2.a(new TouchHelperFactory(this));
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
+      this.touchHelper = LazyKt.lazy(new TouchHelperFactory(this));
    }
 
    private final TrimTouchHelper getTouchHelper() {
-      g_2 lazyHelper = this.touchHelper;
-      return (TrimTouchHelper)lazyHelper.getValue();
+      Lazy<TrimTouchHelper> lazyHelper = this.touchHelper;
+      return lazyHelper.getValue();
    }
 
    public static final TrimTouchHelper access$getTouchHelper(TrimTimeLineView $this) {
@@ -73,20 +73,20 @@ public final class TrimTimeLineView extends RecyclerView {
 
    @Override
    public boolean onInterceptTouchEvent(MotionEvent e) {
-      l_2.e(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       // Handles see the gesture first; the list only scrolls when neither handle claims it.
       return this.getTouchHelper().interceptTouch((RecyclerView)this, e) ? true : super.onInterceptTouchEvent(e);
    }
 
    @Override
    public boolean onTouchEvent(MotionEvent e) {
-      l_2.e(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       return this.getTouchHelper().handleTouch((RecyclerView)this, e) ? true : super.onTouchEvent(e);
    }
 
    @Override
    public void draw(Canvas c) {
-      l_2.e(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
       super.draw(c);
       // Drawn after super.draw so the handles sit on top of the items.
       this.getTouchHelper().drawHandlers((RecyclerView)this, c);
@@ -125,7 +125,7 @@ public final class TrimTimeLineView extends RecyclerView {
    public final class OffsetTrimListener implements HandleDragListener {
       @Override
       public void onDragStart(View parent, float leftX, float trackWidth) {
-         l_2.e(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          HandleDragListener l = TrimTimeLineView.this.getOnTrimListener();
          if (l != null) {
             // Removes the left padding so the position is measured from the track start, e.g.
@@ -138,11 +138,11 @@ public final class TrimTimeLineView extends RecyclerView {
 
       @Override
       public void onDragEnd(View parent, float rightX, float trackWidth) {
-         l_2.e(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          HandleDragListener l = TrimTimeLineView.this.getOnTrimListener();
          if (l != null) {
-            // Reached from left-handle drags with the left selection's right edge; the same
-            // left-width shift applies.
+            // Reached from left-handle drags with the left selection's left edge (the moving one);
+            // the same left-width shift applies.
             float offset = rightX - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
             l.onDragEnd(parent, offset, trackWidth);
          }
@@ -162,9 +162,9 @@ public final class TrimTimeLineView extends RecyclerView {
       public final RectF bounds;
 
       public TrimTouchHelper(HandleDecoration leftHandler, HandleDecoration rightHandler, HandleDragListener trimListener) {
-         l_2.e(leftHandler, "leftHandler");
-         l_2.e(rightHandler, "rightHandler");
-         l_2.e(trimListener, "trimListener");
+         Intrinsics.checkNotNullParameter(leftHandler, "leftHandler");
+         Intrinsics.checkNotNullParameter(rightHandler, "rightHandler");
+         Intrinsics.checkNotNullParameter(trimListener, "trimListener");
          this.leftHandler = leftHandler;
          this.rightHandler = rightHandler;
          this.trimListener = trimListener;
@@ -181,22 +181,22 @@ public final class TrimTimeLineView extends RecyclerView {
       }
 
       public final void applyPadding(View host) {
-         l_2.e(host, "host");
+         Intrinsics.checkNotNullParameter(host, "host");
          // Widths are cast to int, so any fractional part of a handle width is dropped from the
          // padding.
          host.setPadding((int)this.leftHandler.getHandleWidth(), 0, (int)this.rightHandler.getHandleWidth(), 0);
       }
 
       public final void drawHandlers(RecyclerView rv, Canvas canvas) {
-         l_2.e(rv, "rv");
-         l_2.e(canvas, "canvas");
+         Intrinsics.checkNotNullParameter(rv, "rv");
+         Intrinsics.checkNotNullParameter(canvas, "canvas");
          this.leftHandler.onDraw((RecyclerView)rv, canvas);
          this.rightHandler.onDraw((RecyclerView)rv, canvas);
       }
 
       public final boolean interceptTouch(RecyclerView rv, MotionEvent e) {
-         l_2.e(rv, "rv");
-         l_2.e(e, "e");
+         Intrinsics.checkNotNullParameter(rv, "rv");
+         Intrinsics.checkNotNullParameter(e, "e");
          // Short-circuits: when the left handle intercepts, the right one is not asked for that
          // event.
          return this.leftHandler.onInterceptTouch((RecyclerView)rv, e) || this.rightHandler.onInterceptTouch((RecyclerView)rv, e);
@@ -215,23 +215,23 @@ public final class TrimTimeLineView extends RecyclerView {
       }
 
       public final boolean handleTouch(RecyclerView rv, MotionEvent e) {
-         l_2.e(rv, "rv");
-         l_2.e(e, "e");
+         Intrinsics.checkNotNullParameter(rv, "rv");
+         Intrinsics.checkNotNullParameter(e, "e");
          // Both handles see every event, left first, and either may report a drag.
          boolean dragged = this.leftHandler.onTouchEvent((RecyclerView)rv, e);
          if (dragged) {
             this.leftHandler.copySelection(this.tempRect);
-            this.trimListener.onDragEnd((View)rv, this.tempRect.right, this.bounds.width());
-            // Limits the right handle so it cannot pass the left selection's right edge.
-            this.rightHandler.setTrackRect(this.tempRect.right, this.tempRect.top, this.bounds.right, this.tempRect.bottom);
+            this.trimListener.onDragEnd((View)rv, this.tempRect.left, this.bounds.width());
+            // Limits the right handle so it cannot pass the left handle's edge.
+            this.rightHandler.setTrackRect(this.tempRect.left, this.tempRect.top, this.bounds.right, this.tempRect.bottom);
          }
 
          if (this.rightHandler.onTouchEvent((RecyclerView)rv, e)) {
             this.rightHandler.copySelection(this.tempRect);
-            this.trimListener.onDragStart((View)rv, this.tempRect.left, this.bounds.width());
-            // Limits the left handle to between bounds.left and the right selection's left edge,
-            // so the handles cannot cross.
-            this.leftHandler.setTrackRect(this.bounds.left, this.tempRect.top, this.tempRect.left, this.tempRect.bottom);
+            this.trimListener.onDragStart((View)rv, this.tempRect.right, this.bounds.width());
+            // Limits the left handle to between bounds.left and the right handle's edge, so the
+            // handles cannot cross.
+            this.leftHandler.setTrackRect(this.bounds.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom);
             dragged = true;
          }
 
@@ -239,7 +239,7 @@ public final class TrimTimeLineView extends RecyclerView {
       }
 
       public final void moveHandler(float offset, HandleDecoration decoration) {
-         l_2.e(decoration, "handler");
+         Intrinsics.checkNotNullParameter(decoration, "handler");
          decoration.moveHandle(offset);
       }
    }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.editor.common.core.base.image.ThumbImageLoader;
 import app.cache.thumb.ThumbData;
 
-import h.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ThumbAdapter extends RecyclerView.Adapter<ThumbViewHolder> {
     public final List<ThumbData> thumbs;
 
     public ThumbAdapter(List<ThumbData> thumbDatas) {
-        l_2.e(thumbDatas, "thumbDatas");
+        Intrinsics.checkNotNullParameter(thumbDatas, "thumbDatas");
         // The list is kept by reference, not copied, so the caller's changes show up only after a
         // notify call.
         this.thumbs = thumbDatas;
@@ -28,19 +28,19 @@ public final class ThumbAdapter extends RecyclerView.Adapter<ThumbViewHolder> {
 
     @Override
     public void onBindViewHolder(ThumbViewHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbData data = thumbs.get(position);
         // The (int) casts drop any fraction, so 120.7 becomes 120.
         holder.getBinding().thumb.getLayoutParams().width = (int) data.getWidth();
         holder.getBinding().thumb.getLayoutParams().height = (int) data.getHeight();
         ThumbImageLoader.loadThumb(((int) data.getWidth()), (int) data.getHeight(),
-                (int) data.getTimeMs(),
+                data.getTimeMs(),
                 data.getPath(), holder.getBinding().thumb);
     }
 
     @Override
     public ThumbViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ThumbViewHolder.factory.create(LayoutInflater.from(parent.getContext()), parent);
     }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvibex.editor.common.ui.databinding.ThumbLayoutBinding;
 
-import h.x.d.g_2;
-import h.x.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the inflated ThumbLayoutBinding so the adapter reaches the thumb view without
@@ -21,7 +21,7 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
 
     public ThumbViewHolder(ThumbLayoutBinding viewBinding) {
         super(viewBinding.getRoot());
-        l_2.e(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         this.binding = viewBinding;
     }
 
@@ -33,19 +33,19 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
         public Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             // The marker argument is ignored; this only delegates to the no-arg constructor.
             this();
         }
 
         public final ThumbViewHolder create(LayoutInflater inflater, ViewGroup container) {
-            l_2.e(inflater, "inflater");
-            l_2.e(container, "container");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(container, "container");
             // Passing false lets RecyclerView attach the view itself. The parent is given only so
             // the XML layout params resolve.
             ThumbLayoutBinding viewBinding =
                     ThumbLayoutBinding.inflate(inflater, container, false);
-            l_2.d(viewBinding, "ThumbLayoutBinding.infla…nflater,container, false)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "ThumbLayoutBinding.infla…nflater,container, false)");
             return new ThumbViewHolder(viewBinding);
         }
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import d.k.a.a.n.a.setting.AppSetting;
 
 public final class AudioTrimViewModel extends ViewModel {
-    public final MutableLiveData<String> title=new MutableLiveData<>();
+    public final MutableLiveData<String> format=new MutableLiveData<>();
 
-    public final MutableLiveData<String> getTitle() {
-        return title;
+    public final MutableLiveData<String> getFormat() {
+        return format;
     }
 
     public AudioTrimViewModel() {
@@ -17,6 +17,6 @@ public final class AudioTrimViewModel extends ViewModel {
         new MutableLiveData<>();
         // Seeded once from the stored audio format. A later change to the setting is not picked up
         // here.
-        title.setValue(AppSetting.INSTANCE.getAudioFormat());
+        format.setValue(AppSetting.INSTANCE.getAudioFormat());
     }
 }
