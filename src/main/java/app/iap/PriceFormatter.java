@@ -65,9 +65,9 @@ public final class PriceFormatter {
         if (TextUtils.isEmpty(price)) {
             trimmed = null;
         } else {
-            // Strips trailing zeros, then a dangling dot: "5.50" becomes "5.5" and "5.00" becomes
-            // "5".
-            trimmed = price.replaceAll("0+?$", "").replaceAll("[.]$", "").trim();
+            // Strips trailing zeros, then a dangling dot, only when the value has a decimal point:
+            // "5.50" becomes "5.5", "5.00" becomes "5" and "10000" stays.
+            trimmed = price.indexOf('.') >= 0 ? price.replaceAll("0+?$", "").replaceAll("[.]$", "").trim() : price.trim();
         }
         return trimmed;
     }

@@ -72,6 +72,21 @@ public class PurchaseViewModel{
         return billingDataSource.areSkusPurchased(skus);
     }
 
+    /**
+     * True when any of the app's SKUs is purchased: the user has Pro, with no ads and no
+     * extraction limit.
+     */
+    public boolean isPurchased() {
+        for (String[] skus : new String[][]{INAPP_SKUS, SUBS_SKUS}) {
+            for (String sku : skus) {
+                if (Boolean.TRUE.equals(isSkuPurchased(sku).getValue())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // Observe billing events and data from billing manager.
     public void observeSources() {
         LiveData<String> purchaseEvent = billingDataSource.getNewPurchases();

@@ -46,7 +46,7 @@ public class SkuRepository {
      * Only iapSku is used; the purchase starts on the activity held by AppContextHolder.
      */
     public void launchPurchase(Context context, String iapSkuType, String iapSku, PayResultCallback payResultCallback) {
-        ((App) AppContextHolder.getContext()).getBilling().launchPurchase(AppContextHolder.currentActivity.get(), iapSku);
+        ((App) AppContextHolder.getContext()).getBilling().launchBillingFlow(AppContextHolder.currentActivity.get(), iapSku);
     }
 
     public SkuDetail findSkuDetail(String iapSku) {
@@ -55,7 +55,7 @@ public class SkuRepository {
         // subscription at index 0. If both sources are empty, loading is retried on the next call.
         // Once filled, it is never reloaded.
         if (skuDetailsCache.isEmpty()) {
-            BillingDataSource dataSource = ((App) AppContextHolder.getContext()).getBilling().dataSource;
+            BillingDataSource dataSource = ((App) AppContextHolder.getContext()).getBilling().billingDataSource;
             skuDetailsCache.addAll(dataSource.getInAppSkuDetails());
             List<SkuDetails> subsSkuDetailsList = dataSource.getSubsSkuDetails();
             if (!subsSkuDetailsList.isEmpty()) {
@@ -75,7 +75,7 @@ public class SkuRepository {
 
     public List<SkuDetail> getSkuDetails() {
         if (skuDetailsCache.isEmpty()) {
-            BillingDataSource dataSource = ((App) AppContextHolder.getContext()).getBilling().dataSource;
+            BillingDataSource dataSource = ((App) AppContextHolder.getContext()).getBilling().billingDataSource;
             skuDetailsCache.addAll(dataSource.getInAppSkuDetails());
             List<SkuDetails> subsSkuDetailsList = dataSource.getSubsSkuDetails();
             if (!subsSkuDetailsList.isEmpty()) {

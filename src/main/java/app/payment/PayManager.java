@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.obvibex.editor.common.iap.payment.PayParam;
 import com.obvibex.editor.common.iap.payment.PayResult;
 
@@ -65,7 +67,7 @@ public class PayManager extends ResultListenerHolder {
   static public void registerResultReceiver(Context context) {
     IntentFilter intentFilter = new IntentFilter(ACTION_PAY_RESULT_FILTER);
     // A fresh receiver is registered for every broadcast and removes itself on its first delivery.
-    BroadcastManagerCompat.getInstance(context).registerReceiver(
+    LocalBroadcastManager.getInstance(context).registerReceiver(
         new PayResultReceiver(pendingCallbacks.poll()), intentFilter);
   }
 
@@ -81,10 +83,10 @@ public class PayManager extends ResultListenerHolder {
     if (!TextUtils.isEmpty(eventJsonStr)) {
       intent.putExtra("param_event_json_str", eventJsonStr);
     }
-    BroadcastManagerCompat.getInstance(context).sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
     intent = new Intent(ACTION_PAY_FINISH_FILTER);
-    BroadcastManagerCompat.getInstance(context).sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   static public void notifyPayResult(Context context, boolean success, int code,
@@ -111,7 +113,7 @@ public class PayManager extends ResultListenerHolder {
     @Override
     public void onReceive(Context context, Intent data) {
       // Unregister first so this receiver handles exactly one broadcast, even one without data.
-      BroadcastManagerCompat.getInstance(context).unregisterReceiver(this);
+      LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
 
       if (data == null) {
         return;

@@ -1,20 +1,20 @@
-package com.obvibex.editor.common.arch;
+package com.obvibex.editor.common.iap;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A MutableLiveData that delivers each value set through setValue() only once.
+ * A MediatorLiveData that delivers each value set through setValue() only once.
  * <p>
  * Note that only one observer is going to be notified of changes.
  */
-public class SingleLiveEvent<T> extends MutableLiveData<T> {
+public class SingleMediatorLiveEvent<T> extends MediatorLiveData<T> {
 
     /**
      * Set on each setValue and cleared by the first wrapped observer to see it.
@@ -28,7 +28,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
             public void onChanged(@Nullable T value) {
                 // Only the first observer to see a value consumes the flag; other observers and
                 // redeliveries on re-subscription are dropped.
-                if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
+                if (SingleMediatorLiveEvent.this.pending.compareAndSet(true, false)) {
                     observer.onChanged(value);
                 }
             }
