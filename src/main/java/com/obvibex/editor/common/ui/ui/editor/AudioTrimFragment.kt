@@ -17,20 +17,20 @@ import com.obvibex.editor.common.baseutils.utils.Video
 import com.obvibex.editor.common.ui.databinding.FEditVideoBinding
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.editor.state.AudioTrimViewModel
-import app.ads.mediation.api.AdCallback
-import app.ads.mediation.api.AdConfig
+import ads.core.AdCallback
+import ads.core.AdConfig
 import ads.admob.BannerAdapter
 import d.k.a.a.config.EventTracker
 import app.editor.core.base.data.AudioRecordRepository
-import app.audio.common.core.helper.status.AppStatus
+import app.media.base.AppContextHolder as AppStatus
 import app.storage.PathManager
 import app.media.util.FileUtils
 import app.media.util.TimeFormat
 import app.media.util.VideoThumbHelper
-import app.media.util.ClickAction
-import app.audio.common.core.media.listener.OperateListener
-import app.audio.common.core.media.operate.BaseOperate
-import app.audio.common.core.media.result.ExtractResult
+import app.media.util.ViewClickUtils.ClickAction
+import d.media.editor.app.engine.observer.OperateListener
+import d.media.editor.app.engine.operate.BaseOperate
+import d.media.editor.app.engine.task.TaskInfo
 import app.common.util.ExtractErrorHandler
 import app.common.util.ToolbarHelper
 import app.math.FloatMath
@@ -40,14 +40,17 @@ import d.k.a.a.n.a.setting.AppSetting
 import toast.ToastUtils
 import dialog.ProgressDialog
 import decoration.HandleDragListener
-import app.popup.kit.manager.DialogHelper
-import d.d.a.b.b0
-import d.d.a.b.t
-import d.d.a.b.u
-import e.a.g_2
-import e.a.h_2
-import e.a.i_2
-import e.a.s.c_2
+import app.ui.dialog.DialogHelper
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.obvibex.editor.common.ui.ui.preview.PreViewFragment
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AudioTrimFragment : BaseFragment() {
@@ -60,7 +63,7 @@ class AudioTrimFragment : BaseFragment() {
      */
     private val video: Video? by lazy { arguments?.getParcelable(ARG_VIDEO) }
     private var player: MediaPlayer? = null
-    private var emitter: h_2<Long>? = null
+    private var emitter: ObservableEmitter<Long>? = null
     /**
      * The same interval drives both the range-check ticker and the timer stream.
      */
@@ -73,7 +76,7 @@ class AudioTrimFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // viewModel must be assigned before setupFormatRadios, because the radio listener writes
         // to it.
-        viewModel = getViewModel(AudioTrimViewModel::class.java) as AudioTrimViewModel
+        viewModel = getFragmentViewModel(AudioTrimViewModel::class.java)
         setupViews()
         setupFormatRadios()
         startPlaybackTimer()
@@ -84,7 +87,7 @@ class AudioTrimFragment : BaseFragment() {
         viewBinding = FEditVideoBinding.inflate(inflater, container, false)
         val appContext = AppStatus.getString(R.string.convert)
         val saveHint = AppStatus.getString(R.string.tt_label_ok)
-        ToolbarHelper.setupToolbarWithRight(appContext, saveHint, viewBinding.tbCommonBar,
+        ToolbarHelper.INSTANCE.setupToolbarWithRight(appContext, saveHint, viewBinding.tbCommonBar,
                 object : ClickAction<View> {
                     override fun onClick(view: View) {
                         navigateBack()
@@ -112,7 +115,7 @@ class AudioTrimFragment : BaseFragment() {
     }
 
     private fun setupFormatRadios() {
-        when (AppSetting.getAudioFormat()) {
+        when (AppSetting.INSTANCE.getAudioFormat()) {
             "mp3" -> viewBinding.rbMp3.isChecked = true
             "aac" -> viewBinding.rbAac.isChecked = true
             "m4a" -> viewBinding.rbM4a.isChecked = true
@@ -151,11 +154,11 @@ class AudioTrimFragment : BaseFragment() {
         viewBinding.videoView.setVideoURI(Uri.parse(video?.getPath()))
 
         viewBinding.rvThumb.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // The strip width is t.b() minus two 32-unit margins (through u.a) and both handle widths.
-        // The height drops 3 units on top and bottom.
-        val width = t.b() - u.a(32f) * 2 - viewBinding.rvThumb.getHandlerWidth().toInt() * 2
-        val height = viewBinding.rvThumb.getHandlerHeight().toInt() - u.a(3f) * 2
-        val thumbs = VideoThumbHelper.buildThumbs(video!!, width, height)
+        // The strip width is the screen width minus two 32dp margins and both handle widths.
+        // The height drops 3dp on top and bottom.
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f) * 2 - viewBinding.rvThumb.getHandlerWidth().toInt() * 2
+        val height = viewBinding.rvThumb.getHandlerHeight().toInt() - SizeUtils.dp2px(3f) * 2
+        val thumbs = VideoThumbHelper.INSTANCE.buildThumbs(video!!, width, height)
         viewBinding.rvThumb.adapter = ThumbAdapter(thumbs)
 
         viewBinding.currentLength.setText(TimeFormat.formatTimecode(video!!.getDuration(), 1))
@@ -163,50 +166,50 @@ class AudioTrimFragment : BaseFragment() {
         viewBinding.rvThumb.setOnTrimListener(object : HandleDragListener {
             override fun onDragStart(view: View, left: Float, right: Float) {
                 video?.let {
-                    val total = positionCalculator.multiplyDivide(it.getDuration(), left, right)
+                    val total = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right)
                     // The computed position is taken as the new end, so only the length changes
                     // and trimStart stays as it was.
                     it.trimLength = (total - it.trimStart).toLong()
                     if (emitter != null) {
-                        emitter!!.d(it.trimStart)
+                        emitter!!.onNext(it.trimStart)
                     }
                 }
             }
 
             override fun onDragEnd(view: View, left: Float, right: Float) {
                 video?.let {
-                    val newStart = positionCalculator.multiplyDivide(it.getDuration(), left, right).toLong()
+                    val newStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right).toLong()
                     // Must run before trimStart is overwritten below, because it uses the old
                     // start to keep the right edge fixed. For example, start 2000 and length 5000
                     // (end 7000) with a new start of 3000 gives length 4000, and the end is still
                     // 7000.
                     it.trimLength = -newStart + it.trimStart + it.trimLength
-                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration(), left, right).toLong()
+                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right).toLong()
                     if (emitter != null) {
-                        emitter!!.d(it.trimStart)
+                        emitter!!.onNext(it.trimStart)
                     }
                 }
             }
         })
 
-        viewBinding.leftAdjust.minus.setOnClickListener(object : View.OnClickListener {
+        viewBinding.leftAdjust.left.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 adjustTrim(-100, true)
             }
         })
 
-        viewBinding.leftAdjust.plus.setOnClickListener(object : View.OnClickListener {
+        viewBinding.leftAdjust.right.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 adjustTrim(100, true)
             }
         })
-        viewBinding.rightAdjust.minus.setOnClickListener(object : View.OnClickListener {
+        viewBinding.rightAdjust.left.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 adjustTrim(-100, false)
             }
         })
 
-        viewBinding.rightAdjust.plus.setOnClickListener(object : View.OnClickListener {
+        viewBinding.rightAdjust.right.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 adjustTrim(100, false)
             }
@@ -229,21 +232,23 @@ class AudioTrimFragment : BaseFragment() {
             video!!.trimLength = Math.min(video!!.trimLength, video!!.getDuration())
         } else {
             // Only the length changes on this side, so the end moves by delta. The length is
-            // clamped to the range 0 to duration.
+            // clamped so the end stays within the video.
             video!!.trimLength = Math.max(video!!.trimLength + delta, 0L)
-            video!!.trimLength = Math.min(video!!.trimLength, video!!.getDuration())
+            video!!.trimLength = Math.min(video!!.trimLength, video!!.getDuration() - video!!.trimStart)
         }
-        // Converts both trim edges from time to pixel positions on the strip. The handle then gets
-        // its left position and the span between the edges.
+        // Converts both trim edges from time to pixel positions on the strip, over the track width
+        // (view minus both handles), the inverse of the drag mapping. The handle then gets its
+        // left position and the span between the edges.
+        val trackWidth = viewBinding.rvThumb.getWidth() - 2 * viewBinding.rvThumb.getHandlerWidth()
         val leftPos: Float = positionCalculator.scaleAndOffset(video!!.getDuration().toFloat(),
-                video!!.trimStart.toFloat(), viewBinding.rvThumb.getWidth().toFloat(), viewBinding.rvThumb.getLeftOffset())
+                video!!.trimStart.toFloat(), trackWidth, viewBinding.rvThumb.getLeftOffset())
         val rightPos: Float = positionCalculator.scaleAndOffset(video!!.getDuration().toFloat(),
-                (video!!.trimStart + video!!.trimLength).toFloat(), viewBinding.rvThumb.getWidth().toFloat(), viewBinding.rvThumb.getLeftOffset())
+                (video!!.trimStart + video!!.trimLength).toFloat(), trackWidth, viewBinding.rvThumb.getLeftOffset())
         if (isLeftSide) {
-            viewBinding.rvThumb.updateLeftHandle(leftPos, rightPos - leftPos)
+            viewBinding.rvThumb.moveLeftHandler(leftPos, rightPos - leftPos)
             viewBinding.leftAdjust.value.text = TimeFormat.formatTimecode(video!!.trimStart, 1)
         } else {
-            viewBinding.rvThumb.updateRightHandle(leftPos, rightPos - leftPos)
+            viewBinding.rvThumb.moveRightHandler(leftPos, rightPos - leftPos)
             viewBinding.rightAdjust.value.text = TimeFormat.formatTimecode(video!!.trimStart + video!!.trimLength, 1)
         }
         viewBinding.currentLength.setText(TimeFormat.formatTimecode(video!!.trimLength, 1))
@@ -261,7 +266,7 @@ class AudioTrimFragment : BaseFragment() {
         }
         val path: Boolean = FileUtils.isValidFileName(outputPath)
         if (path) {
-            KeyboardUtils.c(getLifecycleActivity() as AppCompatActivity)
+            KeyboardUtils.hideSoftInput(getLifecycleActivity() as AppCompatActivity)
             // When no format is chosen, export stops here, before any dialog is shown.
             val title = viewModel.format.value ?: return false
             val dialog = ProgressDialog(getLifecycleActivity() as AppCompatActivity)
@@ -269,20 +274,21 @@ class AudioTrimFragment : BaseFragment() {
             dialog.setOnCancelListener(CancelListener)
             dialog.setTitleText(AppStatus.getString(R.string.please_waiting))
             dialog.show()
-            val baseDir = PathManager.getInstance().cacheFilePath(VideoThumbHelper.formatDate(System.currentTimeMillis()))
+            val baseDir = PathManager.getInstance().cacheFilePath(VideoThumbHelper.INSTANCE.formatDate(System.currentTimeMillis()))
             val outputFile = FileUtils.buildFilePath(baseDir, System.currentTimeMillis().toString(), title)
             // Removes any existing file at that path before extraction writes to it.
             FileUtils.deleteFile(outputFile)
-            AudioExtractor.extract(video, outputFile, title,
+            AudioExtractor.INSTANCE.extract(video, outputFile, title,
                     object : OperateListener {
-                        override fun onSuccess(baseOperate: BaseOperate<ExtractResult>) {
-                            b0.b(20)
-                            DialogHelper.dismissAll()
+                        override fun onSuccess(baseOperate: BaseOperate<TaskInfo>) {
+                            VibrateUtils.vibrate(20)
+                            DialogHelper.dismissLoading()
                             video?.let {
-                                val operate = AudioRecordFactory.createAudioRecord(video!!,
+                                val operate = AudioRecordFactory.INSTANCE.createAudioRecord(video!!,
                                         title, outputFile, video!!.trimStart, video!!.trimLength, outputPath)
-                                // The record is stored before the activity finishes.
-                                AudioRecordRepository.getInstance().add(operate).setLoaded()
+                                // The record is stored through the same consumers as the preview's
+                                // extraction: the extract credit is used up.
+                                AudioRecordRepository.getInstance().add(operate).subscribe(PreViewFragment.AudioRecordConsumer(), PreViewFragment.ErrorIgnoreConsumer())
                             }
                             reportResult("success", 0)
                             getLifecycleActivity()?.finish()
@@ -290,19 +296,19 @@ class AudioTrimFragment : BaseFragment() {
 
                         override fun onProgress(position: Long, total: Long) {
                             if (dialog.isShowing()) {
-                                // This is a percent of the whole video duration. For example,
-                                // position 1500 of duration 6000 gives 25.
-                                dialog.setProgress((position * 1.0f / video!!.getDuration() * 100).toInt())
+                                // This is a percent of the trimmed length. For example,
+                                // position 1500 of length 6000 gives 25.
+                                dialog.setProgress((position * 1.0f / video!!.trimLength * 100).toInt())
                             }
                         }
 
-                        override fun onError(baseOperate: BaseOperate<ExtractResult>, errorCode: Int) {
+                        override fun onError(baseOperate: BaseOperate<TaskInfo>, errorCode: Int) {
                             dialog.dismiss()
                             reportResult("failed", errorCode)
                             val activity = getLifecycleActivity()
                             // The error dialog is only shown while the activity can still host it.
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                ExtractErrorHandler.showExtractError(errorCode, getLifecycleActivity() as AppCompatActivity)
+                                ExtractErrorHandler.INSTANCE.showExtractError(errorCode, getLifecycleActivity() as AppCompatActivity)
                             }
                         }
                     })
@@ -325,18 +331,18 @@ class AudioTrimFragment : BaseFragment() {
     }
 
     private fun setupAds() {
-        val context = AppStatus.getAppContext()
+        val context = AppStatus.getContext()
         // No ads for purchased users. The cast assumes the app context is App.
         if ((context as App).getBilling().isPurchased()) {
             return
         }
         val builder = AdConfig.Builder()
-        builder.setActivity(getLifecycleActivity())
+        builder.setContext(getLifecycleActivity())
         builder.setAdType(2)
         builder.setAdUnitId("ca-app-pub-0000000000000000~0000000000")
         adLoader.init(builder.build())
         adLoader.setCallback(object : AdCallback {
-            override fun onAdLoaded(type: Int) {
+            override fun onLoaded(type: Int) {
                 val bannerAdView = adLoader.getView()
                 if (bannerAdView != null) {
                     // Clears the old view first, so the container only ever holds one banner.
@@ -346,22 +352,22 @@ class AudioTrimFragment : BaseFragment() {
             }
 
             // On failure the container is left as it is.
-            override fun onAdFailed(type: Int, error: Int) {}
+            override fun onFailed(type: Int, error: Int) {}
         })
     }
 
     private fun startPlaybackTimer() {
         // The emitter is kept so the drag handlers can push a new trimStart. Until then they skip
         // pushing.
-        val disposable = g_2.c(object : i_2<Long> {
-            override fun a(em: h_2<Long>) {
+        val disposable = Observable.create(object : ObservableOnSubscribe<Long> {
+            override fun subscribe(em: ObservableEmitter<Long>) {
                 emitter = em
             }
         })
-                .t(e.a.w.a.b())
-                .w(delayMillis, TimeUnit.MILLISECONDS)
-                .k(e.a.p.b.a.a())
-                .q(object : c_2<Long> {
+                .subscribeOn(Schedulers.io())
+                .debounce(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Long> {
                     // Each value refreshes the labels and restarts playback from trimStart.
                     override fun accept(convert: Long) {
                         updateTrimLabels()
@@ -374,7 +380,7 @@ class AudioTrimFragment : BaseFragment() {
                         }
                     }
                 }, IgnoreErrorConsumer)
-        disposables.d(disposable)
+        disposables.add(disposable)
     }
 
     private fun updateTrimLabels() {
@@ -427,14 +433,14 @@ class AudioTrimFragment : BaseFragment() {
 
     private object CancelListener : DialogInterface.OnCancelListener {
         override fun onCancel(dialog: DialogInterface) {
-            AudioExtractor.cancelExtract()
+            AudioExtractor.INSTANCE.cancelExtract()
         }
     }
 
     /**
      * Errors from the timer stream are dropped without any action.
      */
-    private object IgnoreErrorConsumer : c_2<Throwable> {
+    private object IgnoreErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
         }
     }
