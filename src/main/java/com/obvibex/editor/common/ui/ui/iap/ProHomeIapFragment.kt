@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.extract.audio.extractor.mp3.R
 import com.obvibex.editor.common.ui.databinding.IapProFragmenBinding
 import com.obvibex.editor.common.ui.ui.App
@@ -17,18 +18,16 @@ import com.obvibex.editor.common.ui.ui.iap.adapter.ProHomeSecondSkuLegallyAdapte
 import com.obvibex.editor.common.ui.ui.iap.model.ProHomeDataSource
 import com.obvibex.editor.common.ui.ui.iap.model.SkuDetail
 import ads.admob.RewardedAdapter
-import ads.base.AdCallback
-import ads.base.AdConfig
-import ads.base.AdEventListener
+import ads.core.AdCallback
+import ads.core.AdConfig
+import ads.core.AdEventListener
 import app.analytics.IapAnalytics
 import app.iap.ProductIds
 import app.iap.SkuRepository
 import app.media.base.AppContextHolder
 import app.media.util.ViewClickUtils
-import app.media.util.DensityUtils
 import d.k.a.a.n.a.setting.AppSetting
 import app.ui.dialog.ActivityDialogHelper
-import app.ui.dialog.DialogHelper
 import toast.ToastUtils
 
 class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
@@ -74,19 +73,19 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
 
     // click listener
     private fun setupClickListeners() {
-        ViewClickUtils.setClickListener(object : ViewClickUtils.ClickAction<View>() {
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View) {
-                getLifecycleActivity()?.finish()
+                activity?.finish()
             }
         }, viewBinding?.closeButton)
 
-        ViewClickUtils.setClickListener(object : ViewClickUtils.ClickAction<View>() {
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View) {
                 continuePurchase()
             }
-        }, viewBinding?.adContainer)
+        }, viewBinding?.watchAdContainner)
 
-        ViewClickUtils.setClickListener(object : ViewClickUtils.ClickAction<View>() {
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View) {
                 IapAnalytics.trackPayClick(skuId)
                 SkuRepository.getInstance()
@@ -103,7 +102,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
 
     private fun initFuncIntroItemView() {
         viewBinding?.privilegeList?.run {
-            val layoutManager = LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false)
+            val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             this.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -114,13 +113,13 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
                     // Outer edges get 8dp and each inner side 4dp, so neighbouring items sit 8dp
                     // apart (4 right plus 4 left), matching the outer margins.
                     val itemPosition = parent.getChildLayoutPosition(view)
-                    val left = if (itemPosition == 0) DensityUtils.dp2px(8f) else DensityUtils.dp2px(4f)
-                    val right = if (parent.adapter != null && itemPosition == parent.adapter!!.itemCount - 1) DensityUtils.dp2px(8f) else DensityUtils.dp2px(4f)
+                    val left = if (itemPosition == 0) SizeUtils.dp2px(8f) else SizeUtils.dp2px(4f)
+                    val right = if (parent.adapter != null && itemPosition == parent.adapter!!.itemCount - 1) SizeUtils.dp2px(8f) else SizeUtils.dp2px(4f)
                     outRect.set(left, 0, right, 0)
                 }
             })
             this.layoutManager = layoutManager
-            val adapter = ProHomePrivilegeAdapter(getLifecycleActivity(), true)
+            val adapter = ProHomePrivilegeAdapter(activity, true)
             adapter.setItems(ProHomeDataSource.providePrivileges())
             this.adapter = adapter
             scrollToPosition(1073741824)
@@ -132,9 +131,9 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         // Shows the purchase button and its shadow before any SKU is selected.
         setPurchaseState(true)
         viewBinding?.skuList?.run {
-            layoutManager = LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             val default = ProHomeDataSource.provideFirstSkuId()
-            adapter = ProHomeSecondSkuLegallyAdapter(getLifecycleActivity(), default, skuDetails, object : ProHomeSecondSkuLegallyAdapter.SelectionListener {
+            adapter = ProHomeSecondSkuLegallyAdapter(activity, default, skuDetails, object : ProHomeSecondSkuLegallyAdapter.SelectionListener {
                 override fun onSkuSelected(skuId: String) {
                     selectSku(skuId)
                 }
@@ -166,7 +165,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         val earned = adManager.isEarned
         // An ad is shown only when one is ready and its reward has not yet been earned.
         if (adManager.isLoaded && !earned) {
-            adManager.showAd(getLifecycleActivity())
+            adManager.showAd(activity)
         } else {
             if (!rewarded) {
                 // Reads as (not loaded and not loading) or earned, so an already earned ad
@@ -175,7 +174,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
                     loadAd(true)
                 }
                 // The loading dialog is created even when a load is already in progress.
-                DialogHelper.createWithResId(context as AppCompatActivity, R.string.loadding)
+                ActivityDialogHelper.createWithResId(context as AppCompatActivity, R.string.loadding)
             }
         }
     }
@@ -186,7 +185,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         this.skuId = skuId
         val skuDetail = SkuRepository.getInstance().findSkuDetail(skuId) ?: return
         val purchaseText = viewBinding?.purchaseText ?: return
-        val liveData = (AppContextHolder.getAppContext() as App).billing.getPurchaseState(
+        val liveData = (AppContextHolder.getContext() as App).billing.isSkuPurchased(
             skuId
         )
         // Each selection adds another observer tied to the view lifecycle; all of them go away
@@ -197,7 +196,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
             val isPurchased: Boolean = it ?: false
             IapAnalytics.trackPayResult(isPurchased)
             val animArrow = viewBinding?.animArrow ?: return@observe
-            val purchaseSubText = viewBinding?.purchaseSubText ?: return@observe
+            val purchaseSubText = viewBinding?.purchaseTvSub ?: return@observe
             val llIapHomePurchaseTv = viewBinding?.llIapHomePurchaseTv ?: return@observe
             if (isPurchased) {
                 llIapHomePurchaseTv.isEnabled = false
@@ -241,7 +240,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         adManager.init(builder.build())
 
         adManager.setCallback(object : AdCallback {
-            override fun onAdFailed(errorCode: Int) {
+            override fun onLoaded(errorCode: Int) {
                 ActivityDialogHelper.dismissLoading()
                 // Runs the purchase decision again once the loading dialog is dismissed.
                 if (showAfterLoaded) {
@@ -249,23 +248,23 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
                 }
             }
 
-            override fun onRewarded(rewardAmount: Int, rewardType: Int) {
+            override fun onFailed(rewardAmount: Int, rewardType: Int) {
                 // Once set, this blocks further loads and loading dialogs for this fragment
                 // instance.
                 rewarded = true
                 ActivityDialogHelper.dismissLoading()
             }
         })
-        adManager.show(getLifecycleActivity(), object: AdEventListener {
-            override fun onUserEarnedReward() {
+        adManager.show(activity, object: AdEventListener {
+            override fun onRewarded() {
                 // Each earned reward grants one extra extract.
-                AppSetting.addRemainExtractCount(1)
-                ToastUtils.showTextResWithDuration(getLifecycleActivity(), R.string.iap_watch_ad_reward_tip, 0)
+                AppSetting.INSTANCE.addRemainExtractCount(1)
+                ToastUtils.showTextResWithDuration(activity, R.string.iap_watch_ad_reward_tip, 0)
             }
 
-            override fun onAdOpened(code: Int) {}
-            override fun onAdClosed(code: Int) {}
-            override fun onAdShowFailed(code: Int) {}
+            override fun onClicked(code: Int) {}
+            override fun onClosed(code: Int) {}
+            override fun onOpened(code: Int) {}
         })
     }
 }

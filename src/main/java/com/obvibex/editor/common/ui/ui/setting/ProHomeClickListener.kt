@@ -3,7 +3,7 @@ package com.obvibex.editor.common.ui.ui.setting
 import android.view.View
 import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity
 import app.media.util.ViewClickUtils
-import lib.toolkit.core.util.Navigator
+import com.blankj.utilcode.util.ActivityUtils
 
 object ProHomeClickListener : ViewClickUtils.ClickAction<View> {
     /**
@@ -11,8 +11,8 @@ object ProHomeClickListener : ViewClickUtils.ClickAction<View> {
      * button.
      */
     override fun onClick(v: View?) {
-        Navigator.open(
-            IapHomeProActivity.Factory.createArguments("setting_enter"),
+        ActivityUtils.startActivity(
+            IapHomeProActivity.factory.createArguments("setting_enter"),
             IapHomeProActivity::class.java
         )
     }

@@ -10,20 +10,20 @@ import com.obvibex.editor.common.arch.BaseFragment
 import com.obvibex.editor.common.ui.databinding.ASettingLayoutBinding
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.webview.H5Activity
-import lib.ads.core.api.AdCallback
-import lib.ads.core.api.AdConfig
+import ads.core.AdCallback
+import ads.core.AdConfig
 import ads.admob.BannerAdapter
 import app.common.util.ToolbarHelper
 import d.k.a.a.n.a.setting.AppSetting
-import lib.app.base.core.media.holder.AppContextHolder
+import app.media.base.AppContextHolder
 import lib.app.base.core.media.store.StoreHelper
 import lib.app.base.core.media.util.MailHelper
 import app.media.util.ViewClickUtils
 import lib.dialog.core.listener.OnItemSelectedListener
 import lib.dialog.core.ui.DialogHelper
-import lib.toolkit.core.util.AppInfo
-import lib.toolkit.core.util.IntentUtils
-import lib.toolkit.core.util.Navigator
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.IntentUtils
 
 class SettingFragment : BaseFragment() {
     lateinit var layoutBinding: ASettingLayoutBinding
@@ -36,13 +36,13 @@ class SettingFragment : BaseFragment() {
     val adLoader = BannerAdapter()
 
     fun observeProState() {
-        val app = AppContextHolder.appContext() as App
-        app.billing.purchaseStateOf(productIds).observe(viewLifecycleOwner
+        val app = AppContextHolder.getContext() as App
+        app.billing.areSkusPurchased(productIds).observe(viewLifecycleOwner
         ) { b: Boolean? -> updateProUi(b ?: false) }
 
         // Render the purchase state right away, because the observer above only fires once the
         // view lifecycle reaches started.
-        val currentPro = (AppContextHolder.appContext() as App).billing.isPro()
+        val currentPro = (AppContextHolder.getContext() as App).billing.isPurchased()
         updateProUi(currentPro) // 按当前购买状态渲染
     }
 
@@ -64,7 +64,7 @@ class SettingFragment : BaseFragment() {
                                  // launches.
                                  viewModel.text.value = text
                                  //更新数据至用户设置
-                                 AppSetting.setAudioFormat(text!!)
+                                 AppSetting.INSTANCE.setAudioFormat(text!!)
                              }
                          })
                  }
@@ -75,8 +75,8 @@ class SettingFragment : BaseFragment() {
              object : ViewClickUtils.ClickAction<View> {
                  override fun onClick(v: View) {
                      val url = "https://app-docs.example/privacy2.html"
-                     Navigator.open(
-                         H5Activity.Launcher.buildArgs(
+                     ActivityUtils.startActivity(
+                         H5Activity.launcher.buildArgs(
                              url,
                              resources.getString(R.string.privacy_policy)
                          ), H5Activity::class.java
@@ -89,7 +89,7 @@ class SettingFragment : BaseFragment() {
          ViewClickUtils.bindClick(
              object : ViewClickUtils.ClickAction<View> {
                  override fun onClick(v: View) {
-                     StoreHelper.rateApp(lifecycleActivity, AppInfo.appId())
+                     StoreHelper.rateApp(lifecycleActivity, AppUtils.getAppPackageName())
                  }
              }, layoutBinding.tvScore
          )
@@ -123,7 +123,7 @@ class SettingFragment : BaseFragment() {
         )
 
          //版本
-         layoutBinding.versionContent.setText("v" + AppInfo.versionName())
+         layoutBinding.versionContent.setText("v" + AppUtils.getAppVersionName())
      }
 
     // Pro 状态驱动 UI：已购则隐藏广告并禁用按钮点击
@@ -167,8 +167,8 @@ class SettingFragment : BaseFragment() {
      override fun onActivityCreated(savedInstanceState: Bundle?) {
          super.onActivityCreated(savedInstanceState)
 
-         viewModel = getViewModel(SettingViewModel::class.java)
-         ToolbarHelper.setupToolbar(
+         viewModel = getFragmentViewModel(SettingViewModel::class.java)
+         ToolbarHelper.INSTANCE.setupToolbar(
              resources.getString(R.string.appdownloader_notification_request_title),
              layoutBinding.tbCommonBar, object : ViewClickUtils.ClickAction<View?> {
                  override fun onClick(v: View?) {
@@ -200,18 +200,18 @@ class SettingFragment : BaseFragment() {
 
     fun loadBannerAd() {
         // 若已是 Pro，跳过加载广告
-        val currentPro = (AppContextHolder.appContext() as App).billing.isPro()
+        val currentPro = (AppContextHolder.getContext() as App).billing.isPurchased()
         // Pro users never start an ad load; if Pro is bought later, updateProUi hides the
         // container instead.
         if (currentPro) return
 
         val builder = AdConfig.Builder()
-        builder.setActivity(lifecycleActivity)
+        builder.setContext(lifecycleActivity)
         builder.setAdType(2)
         builder.setAdUnitId("ca-app-pub-0000000000000000~0000000000")
         adLoader.init(builder.build())
         adLoader.setCallback(object : AdCallback {
-            override fun onAdLoaded(code: Int) {
+            override fun onLoaded(code: Int) {
                 val view = adLoader.view
                 // The loader may report success without a view; only then is the container left
                 // untouched.
@@ -224,22 +224,22 @@ class SettingFragment : BaseFragment() {
 
 
             // Load errors are ignored; the container keeps whatever it already showed.
-            override fun onAdError(code: Int, error: Int) {
+            override fun onFailed(code: Int, error: Int) {
             }
         })
     }
 
 
      fun bindProStatus() {
-         val liveData = (AppContextHolder.appContext() as App).billing
-             .purchaseStateOf(productIds)
+         val liveData = (AppContextHolder.getContext() as App).billing
+             .areSkusPurchased(productIds)
          // Null-safe here, while observeProState calls observe without a null check.
          liveData?.observe(viewLifecycleOwner) { isPro -> updateProUi(isPro ?: false) }
      }
 
      private fun shareApp() {
          startActivity(
-             IntentUtils.createShareIntent(
+             IntentUtils.getShareTextIntent(
                  ("" +
                          resources.getString(R.string.share_app_content) + "\n" +
                          StoreHelper.shareLink(context!!.packageName))

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.extract.audio.extractor.mp3.R;
 import com.obvibex.editor.common.ui.ui.iap.model.ProHomeDataSource;
 
-import lib.kit.app.core.base.util.DisplayUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class ProHomePrivilegeAdapter extends RecyclerView.Adapter<ProHomePrivile
         }
         // The result is cached once it is positive. It is screen width minus 56dp, split four
         // ways: on a 1080px screen at 3x density, (1080 - 168) / 4 = 228px.
-        itemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(56.0F)) / 4;
+        itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56.0F)) / 4;
         return itemWidth;
     }
 
