@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import app.core.AppContextHolder;
+import app.media.base.AppContextHolder;
 import app.media.util.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ final public class ThumbDataFetcher implements DataFetcher<Bitmap> {
             Intrinsics.checkParameterIsNotNull(priority, "priority");
             Intrinsics.checkParameterIsNotNull(dataCallback, "callback");
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = AppContextHolder.getContext();
             Intrinsics.checkExpressionValueIsNotNull(appContext, "AppStatus.getAppContext()");
             // The path is first opened as a content URI. If that yields no descriptor, the same
             // string is handed to the retriever as a plain file path.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each grid cell gets a top gap and horizontal gaps, but no bottom offset.
@@ -22,10 +22,10 @@ public final class VideoItemDerator extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-        l_2.e(outRect, "outRect");
-        l_2.e(view, "view");
-        l_2.e(parent, "parent");
-        l_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // If the view has no adapter position, pos is -1. Since -1 % spanCount is -1, it falls
         // into the half/half branch.
         int pos = parent.getChildAdapterPosition(view);

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.extract.audio.extractor.mp3.R;
 import com.obvibex.editor.common.ui.ui.home.model.Permission;
 
-import app.editor.common.core.base.context.AppContextHolder;
+import app.media.base.AppContextHolder;
 
-import h.s.i_2;
-import h.x.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,28 +29,28 @@ public final class PermissionAdapter extends RecyclerView.Adapter<PermissionAdap
     public PermissionAdapter() {
         Permission[] permissionArray = new Permission[2];
         String string = AppContextHolder.getString(R.string.permission_storage_read);
-        l_2.d(string, "AppStatus.getString(R.st….permission_storage_read)");
+        Intrinsics.checkNotNullExpressionValue(string, "AppStatus.getString(R.st….permission_storage_read)");
         String string2 = AppContextHolder.getString(R.string.permission_storage_read_explain);
-        l_2.d(string2, "AppStatus.getString(R.st…ion_storage_read_explain)");
+        Intrinsics.checkNotNullExpressionValue(string2, "AppStatus.getString(R.st…ion_storage_read_explain)");
         permissionArray[0] = new Permission(string, string2);
         String string3 = AppContextHolder.getString(R.string.permission_storage_write);
-        l_2.d(string3, "AppStatus.getString(R.st…permission_storage_write)");
+        Intrinsics.checkNotNullExpressionValue(string3, "AppStatus.getString(R.st…permission_storage_write)");
         String string4 = AppContextHolder.getString(R.string.permission_storage_write_explain);
-        l_2.d(string4, "AppStatus.getString(R.st…on_storage_write_explain)");
+        Intrinsics.checkNotNullExpressionValue(string4, "AppStatus.getString(R.st…on_storage_write_explain)");
         permissionArray[1] = new Permission(string3, string4);
-        this.permissions = i_2.f(permissionArray);
+        this.permissions = CollectionsKt.listOf(permissionArray);
     }
 
     public static final class PermissionHolder extends RecyclerView.ViewHolder {
         public PermissionHolder(View itemView) {
             super(itemView);
-            l_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
     @Override
     public void onBindViewHolder(PermissionHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Permission permission = permissions.get(position);
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(permission.getTitle());
         ((TextView) holder.itemView.findViewById(R.id.tv_des)).setText(permission.getContent());
@@ -58,11 +58,11 @@ public final class PermissionAdapter extends RecyclerView.Adapter<PermissionAdap
 
     @Override
     public PermissionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false lets RecyclerView attach the row; the parent only supplies layout params.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_persmission,
                 parent, false);
-        l_2.d(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new PermissionHolder(inflate);
     }
 

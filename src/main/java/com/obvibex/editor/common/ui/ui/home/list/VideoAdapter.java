@@ -13,7 +13,7 @@ import app.media.util.TimeFormat;
 import app.media.util.ViewClickUtils;
 import app.ui.adapter.ItemActionListener;
 
-import h.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     public VideoAdapter(List<? extends Video> videoModels,
                         ItemActionListener<Video> listener) {
-        l_2.e(videoModels, "videoModels");
+        Intrinsics.checkNotNullParameter(videoModels, "videoModels");
         // The adapter only reads from the list. Writing through this cast could put another Video
         // subtype into the caller's list.
         this.videos = (List<Video>) videoModels;
@@ -36,15 +36,15 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Video video = videos.get(position);
 
-        holder.getBinding().durationView.setText(TimeFormat.formatDuration(video.getDuration()));
+        holder.getBinding().tvDuration.setText(TimeFormat.formatDuration(video.getDuration()));
 
         View view = holder.itemView;
-        l_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         ThumbImageLoader.loadImage(view.getContext(), video.getPath(),
-                holder.getBinding().thumbView, 0.0F);
+                holder.getBinding().imgVideo, 0.0F);
         ViewClickUtils.bindClick(new ViewClickUtils.ClickAction<View>() {
             @Override
             public final void onClick(View view) {
@@ -58,7 +58,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return VideoViewHolder.factory.create(LayoutInflater.from(parent.getContext()), parent);
     }
 

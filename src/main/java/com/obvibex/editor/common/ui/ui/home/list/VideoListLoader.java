@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.obvibex.editor.common.baseutils.utils.Video;
 
-import lib.kit.app.core.base.status.AppStatus;
+import app.media.base.AppContextHolder;
 import app.media.util.VideoQuery;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ final class VideoListLoader<V> implements Callable<List<? extends Video>> {
 
     public final List<Video> call() throws IOException {
         final VideoQuery query = VideoQuery.INSTANCE;
-        Context context = AppStatus.getAppContext();
+        Context context = AppContextHolder.getContext();
         final ContentResolver contentResolver = context.getContentResolver();
         final List videos = query.queryVideos(contentResolver);
         // Collections.sort reorders in place. The list from queryVideos must be mutable, or

@@ -10,12 +10,14 @@ import androidx.lifecycle.ViewModel;
 import com.obvibex.editor.common.baseutils.utils.Video;
 
 import app.permission.PermissionUtils;
-import lib.kit.app.core.base.status.AppStatus;
+import app.media.base.AppContextHolder;
 import app.media.util.ListUtils;
 
-import e.a.g_2;
-import e.a.m;
-import e.a.s.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class VideoViewModel extends ViewModel {
      * Permission state is read only once, when the model is created. It does not refresh by itself
      * after the user grants access.
      */
-    public final MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(PermissionUtils.hasPermissions(AppStatus.getAppContext(),
+    public final MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(PermissionUtils.hasPermissions(AppContextHolder.getContext(),
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"));
     public final MutableLiveData<Integer> currentIndex = new MutableLiveData<>();
 
@@ -39,7 +41,7 @@ public final class VideoViewModel extends ViewModel {
      * non-null video arrives.
      */
     public final void loadVideo(Uri uri, final Context context, final Function0<Unit> onLoaded) {
-        m.d(new VideoLoader(context, uri)).j(e.a.w.a.b()).g(e.a.p.b.a.a()).h(new c_2<Video>() {
+        Single.fromCallable(new VideoLoader(context, uri)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Video>() {
             @Override
             public final void accept(Video video) {
                 if (video != null) {
@@ -97,12 +99,12 @@ public final class VideoViewModel extends ViewModel {
     public final void loadVideos() {
         // Replaces the whole list with the query result. On any error the list becomes empty
         // rather than keeping stale entries.
-        g_2.i(VideoListLoader.INSTANCE).t(e.a.w.a.b()).k(e.a.p.b.a.a()).q(new c_2<List<? extends Video>>() {
+        Observable.fromCallable(VideoListLoader.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<? extends Video>>() {
             @Override
             public final void accept(List<? extends Video> it) {
                 getVideos().setValue((List<Video>) it);
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable e) {
                 getVideos().setValue(new ArrayList());
