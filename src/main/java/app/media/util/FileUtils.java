@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 
-import app.core.AppContextHolder;
+import app.media.base.AppContextHolder;
 
 public class FileUtils {
     /**
@@ -211,7 +211,7 @@ public class FileUtils {
             path = path.substring("assets_android://".length());
             if (TextUtils.isEmpty(path))
                 return false;
-            return AssetUtils.exists(AppContextHolder.getAppContext().getAssets(), path);
+            return AssetUtils.exists(AppContextHolder.getContext().getAssets(), path);
         }
 
         File f = new File(path);
