@@ -19,13 +19,13 @@ import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.home.VideoItemDerator
 import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity
 import com.obvibex.editor.common.ui.ui.preview.VideoPreviewActivity
-import lib.ads.mediation.api.AdConfig
-import lib.ads.mediation.api.AdEventListener
-import lib.ads.mediation.api.RewardCallback
+import ads.core.AdConfig
+import ads.core.AdEventListener
+import ads.core.AdCallback as RewardCallback
 import ads.admob.RewardedAdapter
 import app.ui.adapter.ItemActionListener
 import d.k.a.a.config.EventTracker
-import lib.app.editor.common.base.app.AppStatus
+import app.media.base.AppContextHolder as AppStatus
 import app.permission.PermissionUtils
 import app.permission.StoragePermissions
 import app.media.util.ViewClickUtils
@@ -33,9 +33,9 @@ import d.k.a.a.n.a.extract.PromoDialogs
 import d.k.a.a.n.a.setting.AppSetting
 import app.ui.dialog.ActivityDialogHelper
 import lib.dialog.kit.ui.DialogBuilder
-import lib.dialog.kit.ui.DialogHelper
-import lib.utils.android.util.ActivityUtils
-import lib.utils.android.util.ScreenUtils
+import app.ui.dialog.DialogHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.HashMap
 
 class VideoListFragment : BaseFragment() {
@@ -77,7 +77,8 @@ class VideoListFragment : BaseFragment() {
                         position: Int,
                         subView: View
                     ) {
-                        super.onItemClick(
+                        ItemActionListener.Defaults.onItemClickDefault(
+                            this,
                             t,
                             position,
                             subView
@@ -92,10 +93,10 @@ class VideoListFragment : BaseFragment() {
                 viewBinding.empty.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
             }
         })
-        ViewClickUtils.setOnClick(object : ViewClickUtils.ClickAction<View> {
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View) {
                 if (!PermissionUtils.hasPermissions(
-                        AppStatus.getAppContext(),
+                        AppStatus.getContext(),
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
@@ -105,7 +106,7 @@ class VideoListFragment : BaseFragment() {
                     viewModel.permissionGranted.value = false
                 }
             }
-        }, viewBinding.contentLayout)
+        }, viewBinding.root)
     }
 
     private fun openPreview(i: Int) {
@@ -149,7 +150,7 @@ class VideoListFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1001) {
             if (PermissionUtils.hasPermissions(
-                    AppStatus.getAppContext(),
+                    AppStatus.getContext(),
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
@@ -172,14 +173,14 @@ class VideoListFragment : BaseFragment() {
     private fun clickVideoItem(i: Int) {
         // Logged on every call, whether or not the preview then opens.
         EventTracker.trackEvent("Video_Item_Click", HashMap<String, String>())
-        val appContext = AppStatus.getAppContext()
+        val appContext = AppStatus.getContext()
         // Any one of these opens the preview: a pro account, extractions left, or a reward already
         // earned in this fragment.
-        if ((appContext as App).billing.isPro() || AppSetting.hasRemainExtract() || rewardUnlocked) {
+        if ((appContext as App).billing.isPurchased() || AppSetting.INSTANCE.hasRemainExtract() || rewardUnlocked) {
             openPreview(i)
             // With exactly one extraction left, a rewarded ad starts loading so it can be ready
             // once the count runs out. Both branches return.
-            if (AppSetting.getRemainExtractCount() == 1 && !adManager.isLoading) {
+            if (AppSetting.INSTANCE.getRemainExtractCount() == 1 && !adManager.isLoading) {
                 loadAd()
                 return
             }
@@ -231,20 +232,20 @@ class VideoListFragment : BaseFragment() {
             val AppId = "ca-app-pub-0000000000000000~0000000000"
             manager.init(
                 AdConfig.Builder().setAppId(AppId)
-                    .setPriority(3)
+                    .setAdType(3)
                     .setAdUnitId(AppId).setContext(context)
                     .build()
             )
             adManager.setCallback(object : RewardCallback {
-                override fun onAdClosed(i: Int) {
-                    DialogHelper.dismissAll()
+                override fun onLoaded(i: Int) {
+                    DialogHelper.dismissLoading()
                 }
 
-                override fun onReward(i: Int, i2: Int) {
+                override fun onFailed(i: Int, i2: Int) {
                     // Nothing in this class resets this flag, so every later click passes the gate
                     // at once.
                     rewardUnlocked = true
-                    DialogHelper.dismissAll()
+                    DialogHelper.dismissLoading()
                 }
             })
             adManager.show(lifecycleActivity, AdCallback())
@@ -253,17 +254,17 @@ class VideoListFragment : BaseFragment() {
 
     private class AdCallback : AdEventListener {
         // A finished ad grants one more extraction
-        override fun onAdComplete() {
-            AppSetting.addRemainExtractCount(1)
+        override fun onRewarded() {
+            AppSetting.INSTANCE.addRemainExtractCount(1)
         }
 
-        override fun onAdShown(i: Int) {
+        override fun onClicked(i: Int) {
         }
 
-        override fun onAdLoadError(i: Int) {
+        override fun onClosed(i: Int) {
         }
 
-        override fun onAdError(i: Int) {
+        override fun onOpened(i: Int) {
         }
     }
 
@@ -285,22 +286,22 @@ class VideoListFragment : BaseFragment() {
     private fun showPermissionDialog() {
         // If both permissions are already held, no dialog is shown.
         if (!PermissionUtils.hasPermissions(
-                AppStatus.getAppContext(),
+                AppStatus.getContext(),
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
         ) {
             DialogBuilder.showWithLayout(getContext() as AppCompatActivity, R.layout.permision_dialog, object : DialogBuilder.ViewCallback {
                 override fun onViewCreated(builder: DialogBuilder?, view: View?) {
-                    val recyclerView = view!!.findViewById<RecyclerView>(R.id.rv_permissions)
+                    val recyclerView = view!!.findViewById<RecyclerView>(R.id.rv_permissions)!!
                     recyclerView.layoutManager = LinearLayoutManager(context)
                     recyclerView.adapter = PermissionAdapter()
-                    ViewClickUtils.setOnClick(object : ViewClickUtils.ClickAction<View> {
+                    ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
                         override fun onClick(view: View) {
                             builder?.dismiss()
                             // The result comes back in onRequestPermissionsResult under request
                             // code 1001.
-                            requestPermissions(StoragePermissions.STORAGE_PERMISSIONS, 1001)
+                            requestPermissions(StoragePermissions.storagePermissions, 1001)
                         }
                     }, view.findViewById(R.id.bt_sure))
                 }
