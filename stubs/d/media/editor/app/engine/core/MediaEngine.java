@@ -2,6 +2,7 @@
 // ffmpeg that JAVE bundles. One task at a time on a worker thread; every observer call arrives on the main looper.
 package d.media.editor.app.engine.core;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,7 +50,8 @@ public class MediaEngine {
 
     public void start(EncodeTask task) {
         cancelled = false;
-        worker.execute(() -> run(task));
+        Context app = Utils.getApp();
+        worker.execute(() -> run(app, task));
     }
 
     /** Stops the running task; its partial output is deleted and observers get onCancel. */
@@ -61,7 +63,7 @@ public class MediaEngine {
         }
     }
 
-    private void run(EncodeTask task) {
+    private void run(Context app, EncodeTask task) {
         BaseOperate<TaskInfo> op = new BaseOperate<>(new TaskInfo(task));
         File out = new File(task.getOutputPath());
         File copy = null;
@@ -69,8 +71,8 @@ public class MediaEngine {
         try {
             File in;
             if (task.getInputPath().startsWith("content://")) {
-                copy = File.createTempFile("engine", null, Utils.getApp().getCacheDir());
-                try (InputStream is = Utils.getApp().getContentResolver()
+                copy = File.createTempFile("engine", null, app.getCacheDir());
+                try (InputStream is = app.getContentResolver()
                         .openInputStream(Uri.parse(task.getInputPath()))) {
                     Files.copy(is, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
