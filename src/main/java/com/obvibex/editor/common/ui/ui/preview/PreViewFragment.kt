@@ -13,7 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.google.android.material.R
 import com.obvibex.editor.common.arch.BaseFragment
 import com.obvibex.editor.common.baseutils.utils.Video
@@ -22,33 +25,30 @@ import com.obvibex.editor.common.ui.databinding.FPreviewLayoutBinding
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.editor.AudioTrimFragment
 import com.obvibex.editor.common.ui.ui.home.list.VideoViewModel
-import lib.ad.core.source.admob.BannerAdSource
-import lib.ad.core.source.admob.InterstitialAdSource
-import lib.util.android.view.DialogHelper
-import lib.util.android.view.DpUtils
-import lib.util.android.view.SleepUtils
-import lib.ad.core.api.AdCallback
-import lib.ad.core.api.AdConfig
-import lib.ad.core.api.AdEventListener
+import ads.admob.BannerAdapter as BannerAdSource
+import ads.admob.InterstitialAdapter as InterstitialAdSource
+import ads.core.AdCallback
+import ads.core.AdConfig
+import ads.core.AdEventListener
 import d.k.a.a.config.EventTracker
 import dialog.ProgressDialog
-import lib.editor.core.app.common.context.AppContextHolder
+import app.media.base.AppContextHolder
 import app.storage.PathManager
 import app.media.util.FileUtils
 import app.media.util.VideoThumbHelper
 import app.media.util.ViewClickUtils
 import app.editor.core.base.data.AudioRecordRepository
-import lib.editor.core.app.operation.callback.ExtractCallback
-import lib.editor.core.app.operation.model.Operation
-import lib.editor.core.app.operation.result.OperationResult
+import d.media.editor.app.engine.observer.OperateListener
+import d.media.editor.app.engine.operate.BaseOperate
+import d.media.editor.app.engine.task.TaskInfo
 import app.common.util.ExtractErrorHandler
 import app.common.util.FeatureFlag
 import app.common.util.ToolbarHelper
 import d.k.a.a.n.a.extract.AudioExtractor
 import d.k.a.a.n.a.extract.AudioRecordFactory
 import d.k.a.a.n.a.setting.AppSetting
-import e.a.s.c_2
-import lib.player.core.widget.LoadingDialog
+import io.reactivex.functions.Consumer
+import app.ui.dialog.DialogHelper
 import toast.ToastUtils
 
 class PreViewFragment : BaseFragment() {
@@ -60,20 +60,20 @@ class PreViewFragment : BaseFragment() {
         // Shown only when already loaded. Otherwise going back shows nothing and is not delayed.
         if(interstitialAd.isLoaded) {
             interstitialAd.show(getLifecycleActivity(), object : AdEventListener {
-                override fun onAdShown() {
+                override fun onRewarded() {
 
                 }
 
-                override fun onAdFailed(errorCode: Int) {
+                override fun onClicked(errorCode: Int) {
                 }
 
-                override fun onAdDismissed(adAction: Int) {
+                override fun onClosed(adAction: Int) {
                 }
 
                 // After a completed interstitial the flag is set, and loadInterstitialAd returns
                 // early from then on, so no further interstitial is loaded.
-                override fun onAdCompleted(adAction: Int) {
-                    FeatureFlag.setEnabled(true)
+                override fun onOpened(adAction: Int) {
+                    FeatureFlag.INSTANCE.setEnabled(true)
                     trackTabAdShow()
                 }
             })
@@ -123,7 +123,7 @@ class PreViewFragment : BaseFragment() {
         videoViewModel.videos.observe(viewLifecycleOwner, Observer {
             val fragments = mutableListOf<Fragment>()
             for (video in it) {
-                fragments.add(VideoPreviewFragment.FACTORY.newInstance(video))
+                fragments.add(VideoPreviewFragment.factory.newInstance(video))
             }
             // A fresh adapter is built on every change of the video list, with one preview page
             // per video in list order.
@@ -132,9 +132,9 @@ class PreViewFragment : BaseFragment() {
 
         videoViewModel.currentIndex.observe(viewLifecycleOwner, Observer {
             viewBinding.vpPreview.currentItem = it
-            // The index is shown exactly as stored next to the list size, e.g. index 2 of five
-            // videos reads "2/5". Until a list is posted the size part reads "null".
-            viewBinding.tbCommonBar.tvCenter.text = it.toString() + "/" + videoViewModel.videos.value?.size
+            // The index is shown 1-based next to the list size, e.g. index 2 of five videos reads
+            // "3/5". Until a list is posted the size part reads "null".
+            viewBinding.tbCommonBar.tvCenter.text = (it + 1).toString() + "/" + videoViewModel.videos.value?.size
         })
         setupControls()
         loadBannerAd()
@@ -146,13 +146,13 @@ class PreViewFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewBinding = FPreviewLayoutBinding.inflate(inflater, container, false)
-        ToolbarHelper.setupToolbar("", viewBinding.tbCommonBar,  object : ViewClickUtils.ClickAction<View>{
+        ToolbarHelper.INSTANCE.setupToolbar("", viewBinding.tbCommonBar,  object : ViewClickUtils.ClickAction<View>{
             override fun onClick(arg: View?) {
                 // The ad is requested before the activity finishes, and finishing does not wait
                 // for the ad to close.
                 showBackInterstitial()
                 getLifecycleActivity()?.finish()
-                EventTracker.logEvent("PreView_Page_Back", HashMap())
+                EventTracker.trackEvent("PreView_Page_Back", HashMap())
             }
         })
         // Loaded when the view is created so it can be ready by the time the user presses back.
@@ -163,7 +163,7 @@ class PreViewFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.logEvent("PreView_Page_Show", HashMap())
+        EventTracker.trackEvent("PreView_Page_Show", HashMap())
 
     }
 
@@ -187,29 +187,29 @@ class PreViewFragment : BaseFragment() {
                 // sets the same item, which the ViewPager does not treat as a new selection.
                 videoViewModel.currentIndex.value = position
 
-                EventTracker.logEvent("PreView_Page_Slide", HashMap())
+                EventTracker.trackEvent("PreView_Page_Slide", HashMap())
             }
         })
 
-        DialogHelper.setRadius(viewBinding.extractVideoText, DpUtils.dp(5.0f))
-        ViewClickUtils.setOnClick(object : ViewClickUtils.ClickAction<View> {
+        ClickUtils.expandClickArea(viewBinding.tvExtractVideo, SizeUtils.dp2px(5.0f))
+        ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(arg: View?) {
                 logExtractAudioClick()
                 // The name is the current time in milliseconds, so it is digits only.
                 exportAudio(currentTimeString())
             }
 
-        }, viewBinding.extractVideoText)
-        DialogHelper.setRadius(viewBinding.editVideoText, DpUtils.dp(5.0f))
-        ViewClickUtils.setOnClick(object  : ViewClickUtils.ClickAction<View>{
+        }, viewBinding.tvExtractVideo)
+        ClickUtils.expandClickArea(viewBinding.tvEditVideo, SizeUtils.dp2px(5.0f))
+        ViewClickUtils.bindClick(object  : ViewClickUtils.ClickAction<View>{
             override fun onClick(arg: View?) {
                 videoViewModel.currentVideo?.let {
-                    addFragment(R.id.container, AudioTrimFragment.FACTORY.createFragment(it.obtain()), true)
-                    EventTracker.logEvent("Video_Trim_Audio_Click", HashMap())
+                    addFragment(R.id.container, AudioTrimFragment.createFragment(it.obtain()), true)
+                    EventTracker.trackEvent("Video_Trim_Audio_Click", HashMap())
                 }
             }
 
-        }, viewBinding.editVideoText)
+        }, viewBinding.tvEditVideo)
     }
 
     private fun currentTimeString(): String {
@@ -223,11 +223,11 @@ class PreViewFragment : BaseFragment() {
     private fun exportAudio(fileName: String): Boolean {
         val isFileNameValid = FileUtils.isValidFileName(fileName)
         if (isFileNameValid) {
-            KeyboardUtils.c(getLifecycleActivity() as AppCompatActivity)
-            val audioFormat = AppSetting.getAudioFormat()
+            KeyboardUtils.hideSoftInput(getLifecycleActivity() as AppCompatActivity)
+            val audioFormat = AppSetting.INSTANCE.getAudioFormat()
             val targetPath = FileUtils.buildFilePath(
                 PathManager.getInstance().cacheFilePath(
-                    VideoThumbHelper.formatDate(
+                    VideoThumbHelper.INSTANCE.formatDate(
                         System.currentTimeMillis()
                     )
                 ), System.currentTimeMillis().toString(), audioFormat
@@ -242,21 +242,21 @@ class PreViewFragment : BaseFragment() {
             progressDialog.setOnCancelListener(ProgressCancelListener)
             progressDialog.setTitleText(AppContextHolder.getString(com.extract.audio.extractor.mp3.R.string.please_waiting))
             progressDialog.show()
-            AudioExtractor.extract(
+            AudioExtractor.INSTANCE.extract(
                 video,
                 targetPath,
                 audioFormat,
-                object : ExtractCallback {
-                    override fun onSuccess(operation: Operation<OperationResult>) {
-                        SleepUtils.sleep(20)
-                        LoadingDialog.dismiss()
+                object : OperateListener {
+                    override fun onSuccess(operation: BaseOperate<TaskInfo>) {
+                        VibrateUtils.vibrate(20)
+                        DialogHelper.dismissLoading()
                         //保存提取的音频记录
                         AudioRecordRepository.getInstance().add(
-                            AudioRecordFactory.createAudioRecord(
+                            AudioRecordFactory.INSTANCE.createAudioRecord(
                                 video,
                                 audioFormat, targetPath, 0, video.duration, fileName
                             )
-                        ).q(AudioRecordConsumer(), ErrorIgnoreConsumer())
+                        ).subscribe(AudioRecordConsumer(), ErrorIgnoreConsumer())
                         logExtractAudioResult("success", 0)
                         // The preview closes once the record has been submitted, without waiting
                         // for the save.
@@ -274,7 +274,7 @@ class PreViewFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onFailure(operation: Operation<OperationResult>, errorCode: Int) {
+                    override fun onError(operation: BaseOperate<TaskInfo>, errorCode: Int) {
                         // Nothing is dismissed or shown when the activity is gone, finishing or
                         // destroyed.
                         if (getLifecycleActivity() == null || (getLifecycleActivity() as AppCompatActivity).isFinishing || (getLifecycleActivity() as AppCompatActivity).isDestroyed) {
@@ -283,7 +283,7 @@ class PreViewFragment : BaseFragment() {
                         //处理错误并提示用户
                         progressDialog.dismiss()
                         logExtractAudioResult("failed", errorCode)
-                        ExtractErrorHandler.showExtractError(
+                        ExtractErrorHandler.INSTANCE.showExtractError(
                             errorCode,
                             getLifecycleActivity() as AppCompatActivity
                         )
@@ -305,18 +305,18 @@ class PreViewFragment : BaseFragment() {
         // 如果用户已经是 premium 用户，则不需要显示 banner 广告
         if ((AppContextHolder.getContext() as App)
                 .getBilling()
-                .isPremium()
+                .isPurchased()
         ) {
             return
         }
         adManager.init(
             AdConfig.Builder().setContext(getLifecycleActivity())
-                .setFormat(2)
+                .setAdType(2)
                 .setAppId("ca-app-pub-0000000000000000~0000000000")
                 .build()
         )
         adManager.setCallback(object : AdCallback {
-            override fun onAdLoaded(adSource: Int) {
+            override fun onLoaded(adSource: Int) {
                 // Any earlier banner view is removed first, so the container holds at most one ad.
                 val v: View? = adManager!!.view
                 if (v != null) {
@@ -325,23 +325,23 @@ class PreViewFragment : BaseFragment() {
                 }
             }
 
-            override fun onAdFailed(adSource: Int, errorCode: Int) {}
+            override fun onFailed(adSource: Int, errorCode: Int) {}
         })
     }
 
     private fun loadInterstitialAd() {
         // Premium users and users who already completed an interstitial never load one.
-        if((AppContextHolder.getContext() as App).getBilling().isPremium() || FeatureFlag.isEnabled()) {
+        if((AppContextHolder.getContext() as App).getBilling().isPurchased() || FeatureFlag.INSTANCE.isEnabled()) {
             return
         }
-        interstitialAd.init(AdConfig.Builder().setAppId("ca-app-pub-0000000000000000~0000000000").setFormat(1).setUnitId(
+        interstitialAd.init(AdConfig.Builder().setAppId("ca-app-pub-0000000000000000~0000000000").setAdType(1).setAdUnitId(
             "ca-app-pub-0000000000000000~0000000000").setContext(context).build())
         interstitialAd.setCallback(object : AdCallback{
-            override fun onAdLoaded(adSource: Int) {
+            override fun onLoaded(adSource: Int) {
                 logPreviewTabLoaded()
             }
 
-            override fun onAdFailed(adSource: Int, errorCode: Int) {
+            override fun onFailed(adSource: Int, errorCode: Int) {
 
             }
 
@@ -354,30 +354,30 @@ class PreViewFragment : BaseFragment() {
      */
     object ProgressCancelListener : DialogInterface.OnCancelListener {
         override fun onCancel(dialog: DialogInterface) {
-            AudioExtractor.cancelExtract()
+            AudioExtractor.INSTANCE.cancelExtract()
         }
     }
 
-    class AudioRecordConsumer : c_2<AudioRecord> {
+    class AudioRecordConsumer : Consumer<AudioRecord> {
         override fun accept(t: AudioRecord?) {
-            AppSetting.decrementRemainExtract()
+            AppSetting.INSTANCE.decrementRemainExtract()
         }
     }
 
-    class ErrorIgnoreConsumer : c_2<Throwable> {
+    class ErrorIgnoreConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             //ignore
         }
     }
 
     private fun trackTabAdShow() {
-        EventTracker.logEvent("Preview_Page_Tab_Ad_Show", HashMap())
+        EventTracker.trackEvent("Preview_Page_Tab_Ad_Show", HashMap())
     }
     private fun logExtractAudioClick(){
         val extra = HashMap<String, String>()
         // With no current video the value is the string "null".
         extra["duration"] =  videoViewModel.currentVideo?.duration.toString()
-        EventTracker.logEvent("Video_Extract_Audio_Click", extra)
+        EventTracker.trackEvent("Video_Extract_Audio_Click", extra)
 
     }
     private fun logExtractAudioResult(result: String, errorCode: Int){
@@ -385,10 +385,10 @@ class PreViewFragment : BaseFragment() {
         extra["duration"] =  videoViewModel.currentVideo?.duration.toString()
         extra["result"] = result
         extra["errorCode"] = errorCode.toString()
-        EventTracker.logEvent("Video_Extract_Audio_Result", extra)
+        EventTracker.trackEvent("Video_Extract_Audio_Result", extra)
 
     }
     private fun logPreviewTabLoaded(){
-        EventTracker.logEvent("Preview_Page_Tab_Loaded", HashMap())
+        EventTracker.trackEvent("Preview_Page_Tab_Loaded", HashMap())
     }
 }

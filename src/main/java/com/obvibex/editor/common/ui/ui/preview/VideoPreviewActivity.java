@@ -14,7 +14,7 @@ public final class VideoPreviewActivity extends BasePage {
     public void onBackPressed() {
         super.onBackPressed();
         // Logged after super, so the event fires even though the activity is already finishing.
-        EventTracker.logEvent("PreView_Page_Back", new HashMap<>());
+        EventTracker.trackEvent("PreView_Page_Back", new HashMap<>());
     }
 
     @Override

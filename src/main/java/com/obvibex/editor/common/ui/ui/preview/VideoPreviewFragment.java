@@ -76,7 +76,7 @@ public final class VideoPreviewFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModel viewModel = this.getViewModel(VideoPreviewModel.class);
+        ViewModel viewModel = this.getFragmentViewModel(VideoPreviewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(VideoPreviewModel::class.java)");
         VideoPreviewModel vm = (VideoPreviewModel) viewModel;
         // Must run after onCreateView, because every step needs viewBinding; onActivityCreated
@@ -117,7 +117,7 @@ public final class VideoPreviewFragment extends BaseFragment {
                 if (vb == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
-                } else if (vb.previewVideo.canPause()) {
+                } else if (vb.vvPreviewVideo.canPause()) {
                     pauseVideo();
                 }
             } else {
@@ -131,17 +131,17 @@ public final class VideoPreviewFragment extends BaseFragment {
         FragmentPreviewVideoBinding vb = this.viewBinding;
         if (vb != null) {
             //ERROR
-            vb.previewVideo.setOnErrorListener(new ErrorListener());
+            vb.vvPreviewVideo.setOnErrorListener(new ErrorListener());
 
             vb = this.viewBinding;
             if (vb != null) {
                 //PREPARED
-                vb.previewVideo.setOnPreparedListener(new PreparedListener());
+                vb.vvPreviewVideo.setOnPreparedListener(new PreparedListener());
 
                 vb = this.viewBinding;
                 if (vb != null) {
                     //COMPLETE
-                    vb.previewVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    vb.vvPreviewVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public final void onCompletion(MediaPlayer mp) {
                             VideoPreviewFragment.onVideoCompleted(VideoPreviewFragment.this);
@@ -151,7 +151,7 @@ public final class VideoPreviewFragment extends BaseFragment {
                     //SET DATA
                     vb = this.viewBinding;
                     if (vb != null) {
-                        VideoView vdv = vb.previewVideo;
+                        VideoView vdv = vb.vvPreviewVideo;
                         Video v = this.getVideo();
                         String u = null;
                         if (v != null) {
@@ -164,7 +164,7 @@ public final class VideoPreviewFragment extends BaseFragment {
                         ViewClickUtils.ClickAction<View> clickAction = new ViewClickUtils.ClickAction<View>() {
                             @Override
                             public final void onClick(View v) {
-                                VideoView previewVideo = getViewBinding(VideoPreviewFragment.this).previewVideo;
+                                VideoView previewVideo = getViewBinding(VideoPreviewFragment.this).vvPreviewVideo;
                                 Intrinsics.checkNotNullExpressionValue(previewVideo, "it");
                                 if (previewVideo.isPlaying()) {
                                     onVideoCompleted(VideoPreviewFragment.this);
@@ -177,7 +177,7 @@ public final class VideoPreviewFragment extends BaseFragment {
                         View[] viewArray = new View[2];
                         vb = this.viewBinding;
                         if (vb != null) {
-                            viewArray[0] = vb.previewVideo;
+                            viewArray[0] = vb.vvPreviewVideo;
                             vb = this.viewBinding;
                             if (vb != null) {
                                 viewArray[1] = vb.imgPlayVideo;
@@ -232,11 +232,11 @@ public final class VideoPreviewFragment extends BaseFragment {
             binding = this.viewBinding;
             if (binding != null) {
                 // Focus is requested on the VideoView before start is called.
-                binding.previewVideo.requestFocus();
+                binding.vvPreviewVideo.requestFocus();
 
                 binding = this.viewBinding;
                 if (binding != null) {
-                    binding.previewVideo.start();
+                    binding.vvPreviewVideo.start();
                     return;
                 }
             }
@@ -252,7 +252,7 @@ public final class VideoPreviewFragment extends BaseFragment {
     public final void pauseVideo() {
         FragmentPreviewVideoBinding binding = this.viewBinding;
         if (binding != null) {
-            binding.previewVideo.pause();
+            binding.vvPreviewVideo.pause();
 
             binding = this.viewBinding;
             if (binding != null) {

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.obvibex.editor.common.baseutils.utils.Video;
 
-import d.c.a.d_2;
-import d.c.a.h_2;
+import com.arthenica.mobileffmpeg.FFprobe;
+import com.arthenica.mobileffmpeg.MediaInformation;
 import app.media.util.FilePathUtils;
 import d.media.editor.app.engine.manager.EngineManager;
 import d.media.editor.app.engine.observer.EngineObserver;
@@ -46,9 +46,9 @@ public final class AudioExtractor {
     builder.setFormat(encodeFormat);
     builder.setInputPath(video.getPath());
     builder.setOutputPath(outPath);
-    // Only the clip range is encoded, from clipStartTime for clipDuration.
-    builder.setStartTime(video.clipStartTime);
-    builder.setDuration(video.clipDuration);
+    // Only the trim range is encoded, from trimStart for trimLength.
+    builder.setStartTime(video.trimStart);
+    builder.setDuration(video.trimLength);
     EncodeTask task = builder.build();
     // The observer is registered before start, so events sent as soon as the task begins still
     // reach it.
@@ -58,8 +58,8 @@ public final class AudioExtractor {
 
 
   public final Video probeVideo(Context context, Uri path) {
-    h_2 mediaInformation =
-        d_2.b(FilePathUtils.getPath(context, path.toString()));
+    MediaInformation mediaInformation =
+        FFprobe.getMediaInformation(FilePathUtils.getPath(context, path.toString()));
     return AudioRecordFactory.INSTANCE.parseVideo(mediaInformation);
   }
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.obvibex.editor.common.baseutils.utils.Video;
 import com.obvibex.editor.common.model.AudioRecord;
 
-import d.c.a.h_2;
-import d.c.a.n;
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
 import d.media.editor.app.common.util.DurationUtils;
 import app.media.util.FileUtils;
 import app.media.util.ListUtils;
@@ -36,24 +36,24 @@ public final class AudioRecordFactory {
   /**
    * 取第一个视频流生成 Video，没有视频流时返回 null
    */
-  public final Video parseVideo(h_2 mediaInformation) {
-    if (ListUtils.isEmptyList(mediaInformation.d())) {
+  public final Video parseVideo(MediaInformation mediaInformation) {
+    if (ListUtils.isEmptyList(mediaInformation.getStreams())) {
       return null;
     } else {
-      String path = mediaInformation.a();
-      String duration = mediaInformation.c();
+      String path = mediaInformation.getFilename();
+      String duration = mediaInformation.getDuration();
       int i = 0;
 
-      for (int size = mediaInformation.d().size(); i < size; ++i) {
-        n stream = (n) mediaInformation.d().get(i);
-        if (TextUtils.equals(stream.e(), "video")) {
-          n streamInner = (n) mediaInformation.d().get(i);
+      for (int size = mediaInformation.getStreams().size(); i < size; ++i) {
+        StreamInformation stream = (StreamInformation) mediaInformation.getStreams().get(i);
+        if (TextUtils.equals(stream.getType(), "video")) {
+          StreamInformation streamInner = (StreamInformation) mediaInformation.getStreams().get(i);
           // The two stream values are joined with "x", e.g. 1920 and 1080 give "1920x1080".
           String resolution =
-              String.valueOf(streamInner.f().longValue()) + "x" + streamInner.b();
-          long durationTs = streamInner.a().optLong("duration_ts");
+              String.valueOf(streamInner.getWidth().longValue()) + "x" + streamInner.getHeight();
+          long durationTs = streamInner.getAllProperties().optLong("duration_ts");
           return new Video(-1, path, FileUtils.getFileNameNoExtension(path), resolution,
-              DurationUtils.parseDuration(duration), 0L, durationTs);
+              durationTs, 0L, DurationUtils.parseDuration(duration));
         }
       }
 
