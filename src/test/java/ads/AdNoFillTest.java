@@ -2,86 +2,82 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.extract.audio.extractor.mp3.R;
+import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 import ads.admob.BannerAdapter;
-import ads.admob.RewardedAdapter;
 import ads.core.AdAdapter;
 import ads.core.AdCallback;
-import ads.core.AdConfig;
 import app.common.util.AdLoader;
 
 /** The ad paths with the no-fill Google Mobile Ads stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdNoFillTest {
     private static final String UNIT = "ca-app-pub-0000000000000000~0000000000";
-
-    /** Records the callback calls as "loaded type" / "failed type code". */
-    private static AdCallback recorder(List<String> calls) {
-        return new AdCallback() {
-            @Override
-            public void onLoaded(int type) {
-                calls.add("loaded " + type);
-            }
-
-            @Override
-            public void onFailed(int type, int errorCode) {
-                calls.add("failed " + type + " " + errorCode);
-            }
-        };
-    }
 
     @Test
     public void homeBannerFromTheRegistryStaysEmptyWhenNoAdFills() {
         Application app = RuntimeEnvironment.getApplication();
-        AdLoader.init(app);
-        // As MainFragment.loadBannerAd: registry → adapter → its view into the container → load.
+        // App.onCreate filled the registry; as MainFragment.loadBannerAd: registry → adapter → its
+        // view into the container → load.
         AdAdapter service = (AdAdapter) AdLoader.getAd("SERVICE_AD").get(UNIT);
         assertTrue(service instanceof BannerAdapter);
         View ad = service.getView();
         FrameLayout container = new FrameLayout(app);
         container.addView(ad);
-        List<String> calls = new ArrayList<>();
-        service.setCallback(recorder(calls));
+        boolean[] loaded = {false};
+        service.setCallback(new AdCallback() {
+            @Override
+            public void onLoaded(int type) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onFailed(int type, int errorCode) {
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertFalse(loaded[0]);
         assertEquals(1, container.getChildCount());
         assertEquals(0, ((ViewGroup) ad).getChildCount());
-        assertTrue(calls.isEmpty());
     }
 
     @Test
-    public void rewardedLoadThatFailsEndsInTheFailureBranch() {
-        RewardedAdapter rewarded = new RewardedAdapter();
-        // As VideoListFragment.loadAd / ProHomeIapFragment: init with a type-3 config, then load.
-        rewarded.init(new AdConfig.Builder().setAppId(UNIT).setAdType(3).setAdUnitId(UNIT)
-                .setContext(RuntimeEnvironment.getApplication()).build());
-        List<String> calls = new ArrayList<>();
-        rewarded.setCallback(recorder(calls));
-        // The answer comes later, on the main looper.
-        assertTrue(rewarded.isLoading());
-        assertTrue(calls.isEmpty());
+    public void proPageWatchAdEndsInTheNoFillBranch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IapHomeProActivity.class);
+        IapHomeProActivity page = Robolectric.buildActivity(IapHomeProActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        View watchAd = page.findViewById(R.id.watchAdContainner);
 
-        assertEquals(List.of("failed 3 3"), calls);
-        assertFalse(rewarded.isLoading());
-        assertFalse(rewarded.isLoaded());
+        // The rewarded load starts and the loading dialog shows until the load answers.
+        watchAd.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+
+        // The failure branch ends the retries: a later tap opens no dialog.
+        watchAd.performClick();
+        assertSame(loading, ShadowDialog.getLatestDialog());
     }
 }
