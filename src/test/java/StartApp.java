@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -137,8 +136,11 @@ public class StartApp {
         return texts;
     }
 
+    /** Shown views that lie across their window's width (a ViewPager's other pages lie beside it). */
     private static void collect(View v, List<TextView> found) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!v.isShown() || at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
