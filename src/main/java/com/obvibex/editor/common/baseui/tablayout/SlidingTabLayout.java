@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import progress.model.ProgressListener;
 
 /**
- * A row of title tabs bound to a ViewPager: tapping a tab selects its page and reports the
+ * A row of title tabs bound to a ViewPager: tapping a tab snaps to its page and reports the
  * selection through onProgressFinish(position); swiping the pager moves the highlight.
  */
 public class SlidingTabLayout extends LinearLayout {
@@ -53,7 +53,7 @@ public class SlidingTabLayout extends LinearLayout {
         if (viewPager.getCurrentItem() == position) {
             return;
         }
-        viewPager.setCurrentItem(position);
+        viewPager.setCurrentItem(position, false);
         highlight(position);
         if (listener != null) {
             listener.onProgressFinish(position);
