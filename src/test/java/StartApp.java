@@ -13,11 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ import java.util.List;
 public class StartApp {
     /** Activities started so far, the front one last. */
     public final List<Activity> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Implicit intents the app sent out of itself (store page, picker). */
     public final List<Intent> external = new ArrayList<>();
 
@@ -68,10 +71,21 @@ public class StartApp {
         }
         try {
             Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            started.add(Robolectric.buildActivity(page, intent).setup().get());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, intent).setup();
+            controllers.add(controller);
+            started.add(controller.get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Destroys every started activity, so nothing of this run stays registered for the next. */
+    @After
+    public void close() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        controllers.clear();
     }
 
     /** Runs the main looper and the app's timers until nothing new is started for half a second. */

@@ -20,6 +20,7 @@ import com.obvibex.editor.common.ui.ui.home.list.AudioListFragment;
 import com.obvibex.editor.common.ui.ui.splash.SplashActivity;
 import com.obvibex.editor.common.ui.ui.webview.H5Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class StartScreensTest {
     public void firstRun() {
         // AppSetting keeps one store for the whole JVM: clear what an earlier test stored.
         AppSetting.INSTANCE.setPrivacyProtocol(false);
+    }
+
+    @After
+    public void close() {
+        app.close();
     }
 
     private List<String> dialogTexts() {
@@ -84,6 +90,7 @@ public class StartScreensTest {
         again.tap("Agree and continue");
         assertTrue(AppSetting.INSTANCE.clearPrivacyProtocol());
         assertEquals(MainActivity.class, again.front().getClass());
+        again.close();
     }
 
     @Test
