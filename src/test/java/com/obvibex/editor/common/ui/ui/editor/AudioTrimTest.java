@@ -20,6 +20,8 @@ import com.obvibex.editor.common.model.AudioRecord;
 import com.obvibex.editor.common.ui.ui.home.list.VideoViewModel;
 import com.obvibex.editor.common.ui.ui.preview.VideoPreviewActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,9 +49,15 @@ public class AudioTrimTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    /** The repository singleton belongs to one test's app (database, main looper): none is shared. */
+    @Before
+    @After
+    public void dropRepository() {
+        AudioRecordRepository.instance = null;
+    }
+
     @Test
     public void dragAndStepsSetTheExportedRange() throws Exception {
-        AudioRecordRepository.instance = null; // a repository left by an earlier test holds its app's database
         File input = makeVideo();
         ActivityController<VideoPreviewActivity> controller = Robolectric.buildActivity(VideoPreviewActivity.class);
         VideoViewModel videos = AppContextHolder.getAppViewModelProvider(controller.get()).get(VideoViewModel.class);
