@@ -18,6 +18,7 @@ import com.obvibex.editor.common.baseui.timeline.TrimTimeLineView;
 import com.obvibex.editor.common.baseutils.utils.Video;
 import com.obvibex.editor.common.model.AudioRecord;
 import com.obvibex.editor.common.ui.ui.home.list.VideoViewModel;
+import com.obvibex.editor.common.ui.ui.preview.PreviewExtractTest;
 import com.obvibex.editor.common.ui.ui.preview.VideoPreviewActivity;
 
 import org.junit.After;
@@ -39,7 +40,6 @@ import app.editor.core.base.data.AudioRecordRepository;
 import app.media.base.AppContextHolder;
 import d.media.editor.app.common.util.DurationUtils;
 import dialog.ProgressDialog;
-import ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator;
 
 /** Preview → Edit → drag and ± → OK: the trimmed range is what gets extracted and recorded. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +58,11 @@ public class AudioTrimTest {
 
     @Test
     public void dragAndStepsSetTheExportedRange() throws Exception {
-        File input = makeVideo();
+        File input = PreviewExtractTest.makeVideo(tmp.getRoot(), 3, true);
         ActivityController<VideoPreviewActivity> controller = Robolectric.buildActivity(VideoPreviewActivity.class);
         VideoViewModel videos = AppContextHolder.getAppViewModelProvider(controller.get()).get(VideoViewModel.class);
         videos.videos.setValue(Collections.singletonList(
-                new Video(1, input.getPath(), "clip.mp4", "96x64", input.length(), 0L, DURATION)));
+                new Video(1, input.getPath(), "3a.mkv", "16x16", input.length(), 0L, DURATION)));
         videos.currentIndex.setValue(0);
         VideoPreviewActivity activity = controller.setup().visible().get();
         idle();
@@ -143,17 +143,5 @@ public class AudioTrimTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-    }
-
-    /** A 3 s video with a sine track, made with the ffmpeg that JAVE bundles. */
-    private File makeVideo() throws Exception {
-        File out = new File(tmp.getRoot(), "clip.mp4");
-        Process p = new ProcessBuilder(new DefaultFFMPEGLocator().getExecutablePath(), "-y",
-                "-f", "lavfi", "-i", "testsrc=size=96x64:rate=10:duration=3",
-                "-f", "lavfi", "-i", "sine=frequency=440:duration=3",
-                "-c:v", "mpeg4", "-c:a", "aac", "-shortest", out.getPath())
-                .redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "ffmpeg.log")).start();
-        assertEquals(0, p.waitFor());
-        return out;
     }
 }

@@ -54,8 +54,8 @@ public class PreviewExtractTest {
     }
 
     /** A video of the given length: a plain picture, with a sine tone when audio is true. */
-    private File makeVideo(int seconds, boolean audio) throws Exception {
-        File file = new File(tmp.getRoot(), seconds + (audio ? "a" : "") + ".mkv");
+    public static File makeVideo(File dir, int seconds, boolean audio) throws Exception {
+        File file = new File(dir, seconds + (audio ? "a" : "") + ".mkv");
         List<String> cmd = new ArrayList<>(Arrays.asList(new DefaultFFMPEGLocator().getExecutablePath(),
                 "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=s=16x16:r=5:d=" + seconds));
         if (audio) {
@@ -101,7 +101,7 @@ public class PreviewExtractTest {
 
     @Test
     public void extractsTheWholeAudioInTheChosenFormat() throws Exception {
-        File video = makeVideo(2, true);
+        File video = makeVideo(tmp.getRoot(), 2, true);
         for (String format : new String[]{"mp3", "ogg"}) {
             AppSetting.INSTANCE.setAudioFormat(format);
             AppSetting.INSTANCE.setRemainExtractCount(3);
@@ -123,7 +123,7 @@ public class PreviewExtractTest {
 
     @Test
     public void videoWithoutAudioShowsNoAudio() throws Exception {
-        VideoPreviewActivity page = openPreview(makeVideo(2, false));
+        VideoPreviewActivity page = openPreview(makeVideo(tmp.getRoot(), 2, false));
         page.findViewById(R.id.tvExtractVideo).performClick();
         runUntil(() -> ShadowToast.getLatestToast() != null);
 
@@ -136,7 +136,7 @@ public class PreviewExtractTest {
 
     @Test
     public void cancelLeavesNoFileAndNoRecord() throws Exception {
-        VideoPreviewActivity page = openPreview(makeVideo(300, true));
+        VideoPreviewActivity page = openPreview(makeVideo(tmp.getRoot(), 300, true));
         page.findViewById(R.id.tvExtractVideo).performClick();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         runUntil(() -> dialog.progressBar.getProgress() > 0);
