@@ -68,6 +68,8 @@ public class AudioListTest {
 
     @Before
     public void openAudioTab() throws Exception {
+        // A singleton left by another test is bound to that test's database and looper.
+        AudioRecordRepository.instance = null;
         repository = AudioRecordRepository.getInstance();
         waitFor(() -> repository.loaded);
         extracted(older, "first", "mp3", 1000);
