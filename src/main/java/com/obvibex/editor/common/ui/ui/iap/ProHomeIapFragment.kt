@@ -240,7 +240,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         adManager.init(builder.build())
 
         adManager.setCallback(object : AdCallback {
-            override fun onLoaded(errorCode: Int) {
+            override fun onLoaded(type: Int) {
                 ActivityDialogHelper.dismissLoading()
                 // Runs the purchase decision again once the loading dialog is dismissed.
                 if (showAfterLoaded) {
@@ -248,7 +248,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
                 }
             }
 
-            override fun onFailed(rewardAmount: Int, rewardType: Int) {
+            override fun onFailed(type: Int, code: Int) {
                 // Once set, this blocks further loads and loading dialogs for this fragment
                 // instance.
                 rewarded = true
