@@ -13,12 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extract.audio.extractor.mp3.R;
 import com.obvibex.editor.common.model.AudioRecord;
+import com.obvibex.editor.common.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +38,11 @@ import java.util.function.BooleanSupplier;
 
 import app.editor.core.base.data.AudioRecordRepository;
 
-/** The audio list (hosted in a plain activity until MainActivity is in the build): list, rename, delete. */
+/** The audio tab of MainActivity: list, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioListTest {
     private AudioRecordRepository repository;
+    private ActivityController<MainActivity> controller;
     private RecyclerView recycler;
     private final File older = new File(RuntimeEnvironment.getApplication().getCacheDir(), "1000.mp3");
     private final File newer = new File(RuntimeEnvironment.getApplication().getCacheDir(), "2000.wav");
@@ -74,8 +76,9 @@ public class AudioListTest {
         waitFor(() -> repository.loaded);
         extracted(older, "first", "mp3", 1000);
         extracted(newer, "second", "wav", 2000);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AudioListFragment()).commitNow();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ((ViewGroup) activity.findViewById(R.id.segmentTab)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (page instanceof AudioListFragment) {
@@ -86,7 +89,8 @@ public class AudioListTest {
     }
 
     @After
-    public void closeRepository() {
+    public void close() {
+        controller.pause().stop().destroy();
         repository.database.close();
         AudioRecordRepository.instance = null;
     }
