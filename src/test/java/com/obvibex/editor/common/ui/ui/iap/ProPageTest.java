@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.extract.audio.extractor.mp3.R;
+import com.obvibex.editor.common.ui.MainActivity;
 import com.obvibex.editor.common.ui.databinding.IapProFragmenBinding;
 import com.obvibex.editor.common.ui.ui.App;
 import com.obvibex.editor.common.ui.ui.iap.adapter.ProHomeSecondSkuLegallyAdapter;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -80,6 +84,10 @@ public class ProPageTest {
         BillingClient.storeSkuDetails.add(new SkuDetails("{\"productId\":\"forever_9.99\",\"type\":\"inapp\","
                 + "\"price\":\"₩12,000\",\"price_amount_micros\":12000000000}"));
         app.initBilling();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup banner = main.get().findViewById(R.id.adContainer);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
         IapProFragmenBinding page = openProPage();
 
         assertTrue(page.privilegeList.getChildCount() > 0);
@@ -107,5 +115,8 @@ public class ProPageTest {
         assertTrue(BillingClient.storePurchases.get(0).isAcknowledged());
         assertEquals("Purchased", page.purchaseText.getText().toString());
         assertFalse(page.llIapHomePurchaseTv.isEnabled());
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, banner.getChildCount());
+        main.pause().stop().destroy();
     }
 }
