@@ -30,7 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.extract.audio.extractor.mp3.R;
 import com.obvibex.editor.common.baseutils.utils.Video;
+import com.android.billingclient.api.BillingClient;
 import com.obvibex.editor.common.ui.MainActivity;
+import com.obvibex.editor.common.ui.ui.App;
 import com.obvibex.editor.common.ui.ui.preview.VideoPreviewActivity;
 
 import org.junit.After;
@@ -105,6 +107,10 @@ public class VideoListTest {
         ((ViewModelStore) ReflectionHelpers.getStaticField(AppContextHolder.class, "STORE")).clear();
         // A repository left by another test is bound to that test's database (the audio tab reads it).
         AudioRecordRepository.instance = null;
+        // The store stand-in keeps what an earlier test bought: unpaid again, as the app starts.
+        BillingClient.storePurchases.clear();
+        ((App) app).getBilling().billingDataSource.refreshPurchases();
+        shadowOf(Looper.getMainLooper()).idle();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         insert("beach.mp4", 65_000, 100);
         insert("city.mp4", 5_000, 300);
