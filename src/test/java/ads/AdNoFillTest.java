@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.billingclient.api.BillingClient;
 import com.extract.audio.extractor.mp3.R;
 import com.obvibex.editor.common.ui.MainActivity;
+import com.obvibex.editor.common.ui.ui.App;
 import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +30,21 @@ import org.robolectric.shadows.ShadowDialog;
 import ads.admob.BannerAdapter;
 import ads.core.AdAdapter;
 import app.common.util.AdLoader;
+import app.editor.core.base.data.AudioRecordRepository;
 
 /** The ad paths with the no-fill Google Mobile Ads stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdNoFillTest {
+    @Before
+    public void setUp() {
+        // The store stand-in keeps what an earlier test bought: unpaid again, as the app starts.
+        BillingClient.storePurchases.clear();
+        ((App) RuntimeEnvironment.getApplication()).getBilling().billingDataSource.refreshPurchases();
+        // A repository left by another test is bound to that test's database (the audio tab reads it).
+        AudioRecordRepository.instance = null;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void homeBannerFromTheRegistryStaysEmptyWhenNoAdFills() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
