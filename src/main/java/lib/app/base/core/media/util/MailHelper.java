@@ -18,9 +18,6 @@ public final class MailHelper {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + to));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
-        if (attachment != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, attachment);
-        }
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

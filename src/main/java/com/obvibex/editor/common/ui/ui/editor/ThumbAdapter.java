@@ -30,7 +30,7 @@ public final class ThumbAdapter extends RecyclerView.Adapter<ThumbViewHolder> {
     public void onBindViewHolder(ThumbViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbData data = thumbs.get(position);
-        // The (int) casts drop any fraction, so 120.7 becomes 120.
+        // Width and height narrow to int (120.7 becomes 120); the frame time stays a long of µs.
         holder.getBinding().thumb.getLayoutParams().width = (int) data.getWidth();
         holder.getBinding().thumb.getLayoutParams().height = (int) data.getHeight();
         ThumbImageLoader.loadThumb(((int) data.getWidth()), (int) data.getHeight(),

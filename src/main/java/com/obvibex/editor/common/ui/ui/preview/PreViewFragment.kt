@@ -70,7 +70,7 @@ class PreViewFragment : BaseFragment() {
                 override fun onClosed(adAction: Int) {
                 }
 
-                // After a completed interstitial the flag is set, and loadInterstitialAd returns
+                // Once an interstitial has been shown the flag is set, and loadInterstitialAd returns
                 // early from then on, so no further interstitial is loaded.
                 override fun onOpened(adAction: Int) {
                     FeatureFlag.INSTANCE.setEnabled(true)

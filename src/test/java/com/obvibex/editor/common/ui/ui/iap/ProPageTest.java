@@ -24,6 +24,7 @@ import com.obvibex.editor.common.ui.ui.App;
 import com.obvibex.editor.common.ui.ui.iap.adapter.ProHomeSecondSkuLegallyAdapter;
 import com.obvibex.editor.common.ui.ui.setting.ProHomeClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +45,16 @@ public class ProPageTest {
     private App app;
 
     @Before
-    public void setUp() {
+    @After
+    public void resetStore() {
         BillingClient.storeSkuDetails.clear();
         BillingClient.storePurchases.clear();
         BillingClient.nextFlowPurchase = null;
         SkuRepository.SkuRepositoryHolder.INSTANCE = new SkuRepository();
+    }
+
+    @Before
+    public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
     }
 

@@ -19,6 +19,7 @@ import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity;
 import com.obvibex.editor.common.ui.ui.webview.H5Activity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +34,9 @@ public class SettingsTest {
 
     private final App app = (App) RuntimeEnvironment.getApplication();
 
+    @Before
     @After
-    public void tearDown() {
+    public void resetFormatAndStore() {
         AppSetting.INSTANCE.setAudioFormat("mp3");
         BillingClient.storePurchases.clear();
     }

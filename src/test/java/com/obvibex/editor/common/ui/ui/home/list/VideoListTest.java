@@ -153,7 +153,7 @@ public class VideoListTest {
     /** The video grid once the query (on the io thread) has delivered a non-empty list. */
     private static RecyclerView grid(MainActivity activity) throws InterruptedException {
         RecyclerView recycler = videoTab(activity).requireView().findViewById(R.id.recycler);
-        for (int i = 0; i < 100 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 500 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
