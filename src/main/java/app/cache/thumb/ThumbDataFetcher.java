@@ -14,6 +14,9 @@ import app.media.base.AppContextHolder;
 import app.media.util.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
 /**
  * Glide fetcher that decodes one frame from a local video and scales it to the width and height
  * stored in its ThumbData.
@@ -52,15 +55,20 @@ final public class ThumbDataFetcher implements DataFetcher<Bitmap> {
 
     @Override
     public void loadData(Priority priority, DataCallback<? super Bitmap> dataCallback) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        ParcelFileDescriptor openFileDescriptor = null;
         try {
             Intrinsics.checkParameterIsNotNull(priority, "priority");
             Intrinsics.checkParameterIsNotNull(dataCallback, "callback");
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             Context appContext = AppContextHolder.getContext();
             Intrinsics.checkExpressionValueIsNotNull(appContext, "AppStatus.getAppContext()");
             // The path is first opened as a content URI. If that yields no descriptor, the same
             // string is handed to the retriever as a plain file path.
-            ParcelFileDescriptor openFileDescriptor = appContext.getContentResolver().openFileDescriptor(Uri.parse(this.thumbData.getPath()), "r");
+            try {
+                openFileDescriptor = appContext.getContentResolver().openFileDescriptor(Uri.parse(this.thumbData.getPath()), "r");
+            } catch (FileNotFoundException e) {
+                // A plain file path has no provider to open it: the descriptor stays null.
+            }
             if (openFileDescriptor == null) {
                 mediaMetadataRetriever.setDataSource(this.thumbData.getPath());
             } else {
@@ -79,6 +87,16 @@ final public class ThumbDataFetcher implements DataFetcher<Bitmap> {
             // Any throwable, checked ones included, propagates unwrapped to the caller instead of
             // going to onLoadFailed.
             throw sneakyThrow(throwable);
+        } finally {
+            // The retriever and the descriptor are released after every load, done or failed.
+            try {
+                mediaMetadataRetriever.release();
+                if (openFileDescriptor != null) {
+                    openFileDescriptor.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -77,12 +77,21 @@ public class FilePathUtils {
             String wholeID = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) {
                 selection = "_id=?";
-                // Expects a document id of the form "type:id", e.g. "video:42" gives "42"; an id
-                // without a colon throws here.
-                selectionArgs = new String[]{wholeID.split(":")[1]};
-                newPath = getDataColumn(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection, projection,
+                // Expects a document id of the form "type:id", e.g. "video:42" gives "42" in the
+                // video table, "image:7" and "audio:3" in theirs; an id without a colon throws here.
+                String[] split = wholeID.split(":");
+                Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                if ("image".equals(split[0])) {
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                selectionArgs = new String[]{split[1]};
+                newPath = getDataColumn(context, contentUri, selection, projection,
                         selectionArgs);
-            } else if (isDownloadsDocument(uri)) {
+            } else if (isDownloadsDocument(uri) && TextUtils.isDigitsOnly(wholeID)) {
+                // Only a numeric id names a row of the public downloads; others ("msf:12",
+                // "raw:/path") are left unresolved.
                 Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"), Long.parseLong(wholeID));
                 newPath = getDataColumn(context, contentUri, selection, projection, selectionArgs);

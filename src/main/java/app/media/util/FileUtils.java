@@ -141,11 +141,10 @@ public class FileUtils {
         // Directories and missing paths return false without attempting a delete.
         if (file.isFile()) {
             try {
-                file.delete();
+                return file.delete();
             } catch (Exception e) {
                 return false;
             }
-            return true;
         }
         return false;
     }
@@ -178,9 +177,10 @@ public class FileUtils {
         } else if (path.endsWith(File.separator)) {
             return "";
         }
-        // "/sdcard/a.mp4" gives "a.mp4". A path with no separator is returned unchanged.
+        // "/sdcard/a.mp4" and "/a.mp4" give "a.mp4". A path with no separator is returned
+        // unchanged.
         int splitIndex = path.lastIndexOf(File.separator);
-        return splitIndex > 0 ? path.substring(splitIndex + 1) : path;
+        return splitIndex >= 0 ? path.substring(splitIndex + 1) : path;
     }
 
 

@@ -70,7 +70,7 @@ public final class VideoQuery {
                     long id = it.getLong(idColumn);
                     String name = it.getString(nameColumn);
                     int duration = it.getInt(durationColumn);
-                    int size = it.getInt(sizeColumn);
+                    long size = it.getLong(sizeColumn);
                     Uri contentUri = ContentUris.withAppendedId(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             id

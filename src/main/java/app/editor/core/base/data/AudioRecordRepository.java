@@ -46,7 +46,10 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
                 .subscribe(new Consumer<List<AudioRecord>>() {
                     @Override
                     public void accept(List<AudioRecord> audioRecords) throws Exception {
-                        records.addAll(audioRecords);
+                        // An add that ran first has already reloaded every row into the cache.
+                        if (records.isEmpty()) {
+                            records.addAll(audioRecords);
+                        }
                         // loaded is set after both success and failure, so threads blocked in
                         // awaitRecords are released either way.
                         setLoaded();
@@ -96,8 +99,11 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
     }
 
     public final void notifyObservers() {
-        for (Observer<List<AudioRecord>> observer : mObservers) {
-            observer.onChanged(records);
+        // Held like registerObserver and unregisterObserver, which may run on another thread.
+        synchronized (mObservers) {
+            for (Observer<List<AudioRecord>> observer : mObservers) {
+                observer.onChanged(records);
+            }
         }
     }
 
@@ -124,7 +130,8 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
                 try {
                     instance.wait();
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // The interrupt stays set for the caller to see.
+                    Thread.currentThread().interrupt();
                 }
             }
         }
