@@ -121,7 +121,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The same disposables instance is kept and disposed again on each later view teardown.
-        disposables.dispose();
+        // Clears what this view subscribed; the container stays usable for the next view.
+        disposables.clear();
     }
 }

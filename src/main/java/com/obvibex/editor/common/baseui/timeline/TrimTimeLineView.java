@@ -68,7 +68,7 @@ public final class TrimTimeLineView extends RecyclerView {
       super.onMeasure(widthSpec, heightSpec);
       // Runs after every measure. It rebuilds the track and resets both selections to the track
       // edges, so handle positions set earlier do not survive a new measure.
-      this.getTouchHelper().layoutHandlers(this.getWidth(), this.getHeight());
+      this.getTouchHelper().layoutHandlers(this.getMeasuredWidth(), this.getMeasuredHeight());
    }
 
    @Override

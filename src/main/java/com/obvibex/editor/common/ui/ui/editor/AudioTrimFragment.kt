@@ -226,9 +226,10 @@ class AudioTrimFragment : BaseFragment() {
         if (isLeftSide) {
             // Start and length move in opposite directions so the end stays put. For example,
             // start 1000 and length 4000 with delta +100 become 1100 and 3900, and the end is
-            // still 5000.
-            video!!.trimStart = Math.max(video!!.trimStart + delta, 0L)
-            video!!.trimLength = Math.max(video!!.trimLength - delta, 0L)
+            // still 5000. The start is clamped between 0 and the end.
+            val end = video!!.trimStart + video!!.trimLength
+            video!!.trimStart = Math.min(Math.max(video!!.trimStart + delta, 0L), end)
+            video!!.trimLength = end - video!!.trimStart
             video!!.trimLength = Math.min(video!!.trimLength, video!!.getDuration())
         } else {
             // Only the length changes on this side, so the end moves by delta. The length is
@@ -283,6 +284,7 @@ class AudioTrimFragment : BaseFragment() {
                         override fun onSuccess(baseOperate: BaseOperate<TaskInfo>) {
                             VibrateUtils.vibrate(20)
                             DialogHelper.dismissLoading()
+                            dialog.dismiss()
                             video?.let {
                                 val operate = AudioRecordFactory.INSTANCE.createAudioRecord(video!!,
                                         title, outputFile, video!!.trimStart, video!!.trimLength, outputPath)

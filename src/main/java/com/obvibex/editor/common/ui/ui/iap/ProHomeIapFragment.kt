@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -38,6 +39,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
      * Null until the SKU list reports a selection; the purchase click passes it as it stands.
      */
     var skuId: String? = null
+    private var skuState: LiveData<Boolean>? = null
     private var rewarded = false
 
     private val adManager: RewardedAdapter = RewardedAdapter()
@@ -188,8 +190,9 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         val liveData = (AppContextHolder.getContext() as App).billing.isSkuPurchased(
             skuId
         )
-        // Each selection adds another observer tied to the view lifecycle; all of them go away
-        // when the view is destroyed.
+        // Only the selected SKU's state is observed: the previous selection's observer goes.
+        skuState?.removeObservers(viewLifecycleOwner)
+        skuState = liveData
         liveData?.observe(viewLifecycleOwner) {
             // A null state counts as not purchased, and every emission is reported as a pay
             // result.

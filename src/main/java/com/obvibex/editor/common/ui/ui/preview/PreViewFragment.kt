@@ -250,6 +250,7 @@ class PreViewFragment : BaseFragment() {
                     override fun onSuccess(operation: BaseOperate<TaskInfo>) {
                         VibrateUtils.vibrate(20)
                         DialogHelper.dismissLoading()
+                        progressDialog.dismiss()
                         //保存提取的音频记录
                         AudioRecordRepository.getInstance().add(
                             AudioRecordFactory.INSTANCE.createAudioRecord(

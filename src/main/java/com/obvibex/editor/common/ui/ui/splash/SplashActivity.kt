@@ -167,4 +167,10 @@ class SplashActivity : BasePage() {
         super.onStart()
         stopwatch.start()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A closed splash opens nothing: the pending navigation goes with it.
+        disposable?.dispose()
+    }
 }

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -132,7 +133,7 @@ public final class AudioViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(o1, "o1");
                 Intrinsics.checkNotNullParameter(o2, "o2");
                 // A larger createTime sorts first, so a record at 200 comes before one at 100.
-                return o1.getAudioRecord().createTime > o2.getAudioRecord().createTime ? -1 : 1;
+                return Long.compare(o2.getAudioRecord().createTime, o1.getAudioRecord().createTime);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<AudioRecordState>>() {
             @Override
@@ -144,6 +145,9 @@ public final class AudioViewModel extends ViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
+                // A failed load is logged and shows as an empty list.
+                throwable.printStackTrace();
+                getAudios().setValue(new ArrayList<>());
             }
         });
         disposables.add(disposable);
