@@ -65,8 +65,10 @@ public final class RightHandleDecoration extends HandleDecoration {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP: {
                 if (this.isDragging()) {
-                    // Lifting any other pointer leaves the drag running.
-                    if (e.getPointerId(e.getActionIndex()) == activePointerId) {
+                    // Lifting any other pointer leaves the drag running; a cancel ends the
+                    // whole gesture, whichever pointer it names.
+                    if (e.getActionMasked() == MotionEvent.ACTION_CANCEL
+                            || e.getPointerId(e.getActionIndex()) == activePointerId) {
                         setDragging(false);
                         activePointerId = -1;
                     }

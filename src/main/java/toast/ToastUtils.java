@@ -80,7 +80,7 @@ public class ToastUtils {
      * @param content content
      */
     @SuppressLint("ShowToast")
-    public static void showToast(Context context, String content, int showTime, int gravity, float xOffset, float yOffset) {
+    public static synchronized void showToast(Context context, String content, int showTime, int gravity, float xOffset, float yOffset) {
         if (TextUtils.isEmpty(content)) {
             return;
         }
@@ -115,8 +115,11 @@ public class ToastUtils {
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (ToastUtils.currentToast != null) {
-                            ToastUtils.currentToast.show();
+                        // Held like showToast, so no call reconfigures the toast while it is shown.
+                        synchronized (ToastUtils.class) {
+                            if (ToastUtils.currentToast != null) {
+                                ToastUtils.currentToast.show();
+                            }
                         }
                     }
                 }, 100);
@@ -136,13 +139,10 @@ public class ToastUtils {
     public static void hookToast(Toast toast) {
         // The patch applies only on API 24 and 25, that is from N up to but not including O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            // only hook once
-            if (!hookInstalled) {
-                injectHandler(toast);
-                // This is set even if injection failed, so injection is tried at most once per
-                // process and only on the first Toast created.
-                hookInstalled = true;
-            }
+            // The handler belongs to each Toast's own TN, so every new Toast is patched. The flag
+            // is set even if injection failed.
+            injectHandler(toast);
+            hookInstalled = true;
         }
     }
 

@@ -188,7 +188,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
 
                 TextView textView = (TextView) vg.getChildAt(0);
                 vg.removeView(textView);
-                textView.setPadding(textView.getPaddingRight(), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
+                textView.setPadding(textView.getPaddingRight(), textView.getPaddingTop(), textView.getPaddingLeft(), textView.getPaddingBottom());
 
                 vg.addView(button);
                 vg.addView(textView);
