@@ -94,6 +94,14 @@ class PreViewFragment : BaseFragment() {
             return fragments[position]
         }
 
+        /**
+         * A page is known by its video, so an adapter built for a changed list gets fresh pages
+         * instead of the fragments an earlier one left under the same positions.
+         */
+        override fun getItemId(position: Int): Long {
+            return System.identityHashCode((fragments[position] as VideoPreviewFragment).video).toLong()
+        }
+
         override fun getPageTitle(position: Int): CharSequence? {
             return ""
         }

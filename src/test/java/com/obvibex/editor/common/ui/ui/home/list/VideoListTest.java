@@ -14,10 +14,13 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +55,7 @@ import java.util.List;
 
 import app.editor.core.base.data.AudioRecordRepository;
 import app.media.base.AppContextHolder;
+import app.media.util.FilePathUtils;
 import d.k.a.a.n.a.setting.AppSetting;
 
 /** The first tab of MainActivity: device videos, the extraction gate, the storage permission. */
@@ -217,6 +221,19 @@ public class VideoListTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.unlock));
         assertNotNull(dialog.findViewById(R.id.close));
+    }
+
+    /** A video picked from Downloads may come as a document whose id is not a number. */
+    @Test
+    public void aDownloadsDocumentWithATextIdStaysUnresolved() {
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        String picked = "content://com.android.providers.downloads.documents/document/msf%3A12";
+
+        assertEquals(picked, FilePathUtils.getPath(app, picked));
     }
 
     @Test
