@@ -40,10 +40,10 @@ class HomeTabAd(private val activity: Activity) {
         builder.setContext(activity)
         interstitialAd.init(builder.build())
         interstitialAd.setCallback(object : AdCallback {
-            override fun onLoaded(i: Int) {
+            override fun onLoaded(type: Int) {
                 trackTabLoaded()
             }
-            override fun onFailed(i: Int, i2: Int) {
+            override fun onFailed(type: Int, errorCode: Int) {
             }
         })
     }
@@ -67,11 +67,11 @@ class HomeTabAd(private val activity: Activity) {
             interstitialAd.show(activity, object : AdEventListener {
                 override fun onRewarded() {
                 }
-                override fun onClicked(i: Int) {
+                override fun onClicked(type: Int) {
                 }
-                override fun onClosed(i: Int) {
+                override fun onClosed(type: Int) {
                 }
-                override fun onOpened(i: Int) {
+                override fun onOpened(type: Int) {
                     adShownCount++
                     trackAdShown()
                 }

@@ -265,9 +265,9 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
                 ToastUtils.showTextResWithDuration(activity, R.string.iap_watch_ad_reward_tip, 0)
             }
 
-            override fun onClicked(code: Int) {}
-            override fun onClosed(code: Int) {}
-            override fun onOpened(code: Int) {}
+            override fun onClicked(type: Int) {}
+            override fun onClosed(type: Int) {}
+            override fun onOpened(type: Int) {}
         })
     }
 }
