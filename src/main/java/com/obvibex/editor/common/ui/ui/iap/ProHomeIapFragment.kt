@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -262,7 +263,7 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
             override fun onRewarded() {
                 // Each earned reward grants one extra extract.
                 AppSetting.INSTANCE.addRemainExtractCount(1)
-                ToastUtils.showTextResWithDuration(activity, R.string.iap_watch_ad_reward_tip, 0)
+                ToastUtils.showTextResWithDuration(activity, R.string.iap_watch_ad_reward_tip, Toast.LENGTH_SHORT)
             }
 
             override fun onClicked(type: Int) {}
