@@ -156,12 +156,12 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         IapAnalytics.trackPageEnter(from, skuIds.toString())
     }
 
-    private fun updatePurchaseVisibility(isPurchased: Boolean) {
+    private fun updatePurchaseVisibility(visible: Boolean) {
         // If either view is missing, neither visibility is changed.
         val llIapHomePurchaseTv = viewBinding?.llIapHomePurchaseTv ?: return
         val purchaseShadow = viewBinding?.purchaseShadow ?: return
-        llIapHomePurchaseTv.visibility = if (isPurchased) View.VISIBLE else View.GONE
-        purchaseShadow.visibility = if (isPurchased) View.VISIBLE else View.GONE
+        llIapHomePurchaseTv.visibility = if (visible) View.VISIBLE else View.GONE
+        purchaseShadow.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun continuePurchase() {
@@ -226,8 +226,8 @@ class ProHomeIapFragment : Fragment(R.layout.iap_pro_fragmen) {
         }
     }
 
-    private fun setPurchaseState(isPurchased: Boolean) {
-        updatePurchaseVisibility(isPurchased)
+    private fun setPurchaseState(visible: Boolean) {
+        updatePurchaseVisibility(visible)
     }
 
     private fun loadAd(showAfterLoaded: Boolean) {
