@@ -1,7 +1,6 @@
 package app.common.util;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -19,28 +18,20 @@ public final  class ToolbarHelper {
      * Clears the left text and hides the right view, since this variant binds only the left click.
      */
     public final void setupToolbar(String center, ToolbarBinding toolbar, ClickAction<View> action) {
-        TextView leftView = toolbar.tvLeft;
-        leftView.setText("");
-        TextView centerView = toolbar.tvCenter;
-        centerView.setText(center);
-        TextView rightView = toolbar.tvRight;
-        rightView.setVisibility(View.GONE);
+        toolbar.tvLeft.setText("");
+        toolbar.tvCenter.setText(center);
+        toolbar.tvRight.setVisibility(View.GONE);
         ClickUtils.expandClickArea(toolbar.tvLeft, SizeUtils.dp2px(5.0f));
         ViewClickUtils.bindClick(action,toolbar.tvLeft);
     }
 
     public final void setupToolbarWithRight(String center, String right, ToolbarBinding toolbar, ClickAction<View> action, ClickAction<View> actionRight) {
 
-        TextView leftView = toolbar.tvLeft;
-        leftView.setText("");
-        TextView centerView = toolbar.tvCenter;
-        centerView.setText(center);
-        // rightLabel and rightView both refer to the same tvRight view.
-        TextView rightLabel = toolbar.tvRight;
-        rightLabel.setText(right);
-        TextView rightView = toolbar.tvRight;
+        toolbar.tvLeft.setText("");
+        toolbar.tvCenter.setText(center);
+        toolbar.tvRight.setText(right);
         // Shown explicitly because setupToolbar may already have hidden it on the same binding.
-        rightView.setVisibility(View.VISIBLE);
+        toolbar.tvRight.setVisibility(View.VISIBLE);
         ClickUtils.expandClickArea(toolbar.tvRight, SizeUtils.dp2px(5.0f));
         ClickUtils.expandClickArea(toolbar.tvLeft, SizeUtils.dp2px(5.0f));
         ViewClickUtils.bindClick(action,toolbar.tvLeft);
