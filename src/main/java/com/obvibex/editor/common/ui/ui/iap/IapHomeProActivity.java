@@ -22,8 +22,7 @@ public final class IapHomeProActivity extends BasePage {
             from = "";
         }
 
-        Fragment fragment = ProHomeIapFragment.FACTORY.newInstance(from);
-        return fragment;
+        return ProHomeIapFragment.FACTORY.newInstance(from);
     }
 
     @Override
