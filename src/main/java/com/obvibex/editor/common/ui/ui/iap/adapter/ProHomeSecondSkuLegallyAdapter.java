@@ -135,8 +135,8 @@ public class ProHomeSecondSkuLegallyAdapter extends RecyclerView.Adapter<ProHome
             holder.curPriceView.setText(detail.getPrice());
             // The struck-through value comes from formatPriceByDiscount with factor 0.6, applied
             // to the current price.
-            String strRMB = PriceFormatter.formatPriceByDiscount(detail.getPrice(), detail.getPriceAmountCount(), 0.6);
-            holder.originalPriceView.setText(strRMB);
+            String originalPrice = PriceFormatter.formatPriceByDiscount(detail.getPrice(), detail.getPriceAmountCount(), 0.6);
+            holder.originalPriceView.setText(originalPrice);
             holder.originalPriceView.setVisibility(View.VISIBLE);
             // setFlags replaces all paint flags, and the paint stays with the view. A recycled
             // holder keeps the strike-through, but the other branches hide that view.
