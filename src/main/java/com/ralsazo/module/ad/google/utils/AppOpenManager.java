@@ -69,7 +69,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        String message = "onAppOpenAdFailedToLoad - " + loadAdError.toString();
                         if (loadListener != null) {
                             loadListener.onAdFailedToLoad(loadAdError);
                         }
@@ -114,7 +113,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public boolean showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
-            String message = "Will show ad." + activity;
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
