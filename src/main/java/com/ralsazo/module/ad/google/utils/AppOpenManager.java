@@ -3,6 +3,7 @@ package com.ralsazo.module.ad.google.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -159,10 +160,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * and one exactly 4 h old does not.
      */
     public final boolean wasLoadedWithin(long hours) {
-        long oneHourInMilliSeconds = 3600000L;
         long dateDifference = (new Date()).getTime() - this.loadTimestamp;
-        long numMilliSecondsPerHour = oneHourInMilliSeconds;
-        return (dateDifference < (numMilliSecondsPerHour * hours));
+        return (dateDifference < (DateUtils.HOUR_IN_MILLIS * hours));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
