@@ -3,6 +3,7 @@ package app.iap;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public final class PriceFormatter {
 
@@ -21,7 +22,7 @@ public final class PriceFormatter {
             // Above 1000 whole units the per-item price is shown without decimals.
             int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
             // Both divisions round down: 59,990,000 micros over 12 gives 4999166.66, then 4.99.
-            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf((long) count), 2, 1).divide(BigDecimal.valueOf(1000000), scale, 1).toString());
+            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf((long) count), 2, RoundingMode.DOWN).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.DOWN).toString());
             if (TextUtils.isEmpty(trimPriceZeros)) {
                 result = null;
             } else {
@@ -50,7 +51,7 @@ public final class PriceFormatter {
             int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
             // Divides by the discount rounded half up to two places: 4,990,000 micros at 0.5 gives
             // 9.98.
-            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(discount).setScale(2, 4), 2, 4).divide(BigDecimal.valueOf(1000000), scale, 4).toString());
+            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(discount).setScale(2, RoundingMode.HALF_UP), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.HALF_UP).toString());
             if (TextUtils.isEmpty(trimPriceZeros)) {
                 result = "";
             } else {
