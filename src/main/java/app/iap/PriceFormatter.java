@@ -22,7 +22,7 @@ public final class PriceFormatter {
             // Above 1000 whole units the per-item price is shown without decimals.
             int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
             // Both divisions round down: 59,990,000 micros over 12 gives 4999166.66, then 4.99.
-            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf((long) count), 2, RoundingMode.DOWN).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.DOWN).toString());
+            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.DOWN).toString());
             if (TextUtils.isEmpty(trimPriceZeros)) {
                 result = null;
             } else {
