@@ -22,13 +22,13 @@ public final class PriceFormatter {
             // Above 1000 whole units the per-item price is shown without decimals.
             int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
             // Both divisions round down: 59,990,000 micros over 12 gives 4999166.66, then 4.99.
-            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.DOWN).toString());
-            if (TextUtils.isEmpty(trimPriceZeros)) {
+            String amount = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.DOWN).toString());
+            if (TextUtils.isEmpty(amount)) {
                 result = null;
             } else {
                 // Each run of digits with comma, dot or Arabic decimal separators becomes the new
                 // amount and the currency symbols are kept, e.g. "$59.99" becomes "$4.99".
-                result = priceText.replaceAll("\\d+([,.\u066b]*\\d*)*", trimPriceZeros);
+                result = priceText.replaceAll("\\d+([,.\u066b]*\\d*)*", amount);
             }
         }
         return result;
@@ -51,11 +51,11 @@ public final class PriceFormatter {
             int scale = priceAmountMicros / 1000000 > 1000 ? 0 : 2;
             // Divides by the discount rounded half up to two places: 4,990,000 micros at 0.5 gives
             // 9.98.
-            String trimPriceZeros = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(discount).setScale(2, RoundingMode.HALF_UP), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.HALF_UP).toString());
-            if (TextUtils.isEmpty(trimPriceZeros)) {
+            String amount = trimPriceZeros(BigDecimal.valueOf(priceAmountMicros).divide(BigDecimal.valueOf(discount).setScale(2, RoundingMode.HALF_UP), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000000), scale, RoundingMode.HALF_UP).toString());
+            if (TextUtils.isEmpty(amount)) {
                 result = "";
             } else {
-                result = priceText.replaceAll("\\d+([,.\u066b]*\\d*)*", trimPriceZeros);
+                result = priceText.replaceAll("\\d+([,.\u066b]*\\d*)*", amount);
             }
         }
         return result;
