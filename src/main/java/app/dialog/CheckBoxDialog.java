@@ -38,7 +38,7 @@ public class CheckBoxDialog {
         this.builder = builder;
     }
 
-    public TextView getNegativeButton() {
+    public TextView getPositiveButton() {
         return binding.positiveTv;
     }
 

@@ -129,7 +129,7 @@ class SplashActivity : BasePage() {
         builder.setSpanColor(resources.getColor(R.color.color_00616C))
         val dialog = builder.build()
         dialog.show()
-        dialog.getNegativeButton().setEnabled(true)
+        dialog.getPositiveButton().setEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
