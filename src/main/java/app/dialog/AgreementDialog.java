@@ -57,7 +57,7 @@ public final class AgreementDialog {
                 // Listeners are read at click time, and a null listener makes the click a no-op.
                 final AgreementListener listener = getUserAgreementListener();
                 if (listener != null) {
-                    listener.onClick2();
+                    listener.onClick();
                 }
             }
         };
@@ -73,7 +73,7 @@ public final class AgreementDialog {
             public void onClick(final View view) {
                 final AgreementListener listener = getPrivacyPolicyListener();
                 if (listener != null) {
-                    listener.onClick2();
+                    listener.onClick();
                 }
             }
         };
@@ -100,7 +100,7 @@ public final class AgreementDialog {
                 // Confirm only notifies and does not dismiss the dialog.
                 AgreementListener agreementListener = confirmListener;
                 if (agreementListener != null) {
-                    agreementListener.onClick2();
+                    agreementListener.onClick();
                 }
             }
         });
@@ -114,7 +114,7 @@ public final class AgreementDialog {
                 }
                 AgreementListener agreementListener = interruptListener;
                 if (agreementListener != null) {
-                    agreementListener.onClick2();
+                    agreementListener.onClick();
                 }
             }
         });
@@ -139,7 +139,7 @@ public final class AgreementDialog {
      * Callback for button and link clicks; it takes no arguments.
      */
     public interface AgreementListener {
-        void onClick2();
+        void onClick();
     }
 
     public static final class AgreementDialogBuilder {
