@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,9 +65,9 @@ public final class AgreementDialog {
         // Only the first occurrence is linked; if the text is absent, no span is added.
         int userAgreementStart = spannableString.toString().indexOf(userAgreementText);
         if (userAgreementStart >= 0) {
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span,
+            // Text inserted at the start joins the span,
             // text inserted at the end does not.
-            spannableString.setSpan(userAgreementSpan, userAgreementStart, userAgreementText.length() + userAgreementStart, 17);
+            spannableString.setSpan(userAgreementSpan, userAgreementStart, userAgreementText.length() + userAgreementStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         ColoredClickableSpan privacyPolicySpan = new ColoredClickableSpan(color, Typeface.DEFAULT_BOLD) {
             @Override
@@ -79,7 +80,7 @@ public final class AgreementDialog {
         };
         int privacyPolicyStart = spannableString.toString().indexOf(privacyPolicyText);
         if (privacyPolicyStart >= 0) {
-            spannableString.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyText.length() + privacyPolicyStart, 17);
+            spannableString.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyText.length() + privacyPolicyStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -2,6 +2,7 @@ package app.ui.text.span;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class SpanBuilder {
         // A negative index leaves the text unstyled instead of letting setSpan throw for an
         // out-of-range start.
         if (index >= 0) {
-            spannableString.setSpan(callbackSpan, index, subContent.length() + index, 17);
+            spannableString.setSpan(callbackSpan, index, subContent.length() + index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         return spannableString;
@@ -49,7 +50,7 @@ public final class SpanBuilder {
             // with the same text get two spans over one range rather than one replacing the other.
             int index = StringsKt.indexOf(spannableString.toString(), spanItem.getSubContent(), 0, false);
             if (index >= 0) {
-                spannableString.setSpan(spanItemSpan, index, spanItem.getSubContent().length() + index, 17);
+                spannableString.setSpan(spanItemSpan, index, spanItem.getSubContent().length() + index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableString;
