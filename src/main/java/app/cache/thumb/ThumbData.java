@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * equals and hashCode, so two requests for the same frame and size compare equal.
  */
 public final class ThumbData {
-    public final long timeMs;
+    public final long timeUs;
     public final String path;
     public final long width;
     public final long height;
 
-    public ThumbData(long timeMs, String path, long width, long height) {
+    public ThumbData(long timeUs, String path, long width, long height) {
         Intrinsics.checkParameterIsNotNull(path, "path");
-        this.timeMs = timeMs;
+        this.timeUs = timeUs;
         this.path = path;
         this.width = width;
         this.height = height;
@@ -30,8 +30,8 @@ public final class ThumbData {
         return this.path;
     }
 
-    public final long getTimeMs() {
-        return this.timeMs;
+    public final long getTimeUs() {
+        return this.timeUs;
     }
 
     public final long getWidth() {
@@ -40,7 +40,7 @@ public final class ThumbData {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof ThumbData) && this.timeMs == ((ThumbData) obj).timeMs && this.width == ((ThumbData) obj).width && this.height == ((ThumbData) obj).height && TextUtils.equals(this.path, ((ThumbData) obj).path);
+        return (obj instanceof ThumbData) && this.timeUs == ((ThumbData) obj).timeUs && this.width == ((ThumbData) obj).width && this.height == ((ThumbData) obj).height && TextUtils.equals(this.path, ((ThumbData) obj).path);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class ThumbData {
         long prime = 31;
         // The hash is built in long arithmetic and truncated to int. The constructor rejects a
         // null path, so path.hashCode cannot throw here.
-        return (int) (prime * (((prime + this.timeMs) * prime + this.width) * prime + this.height) + this.path.hashCode());
+        return (int) (prime * (((prime + this.timeUs) * prime + this.width) * prime + this.height) + this.path.hashCode());
     }
 
     @Override
     public String toString() {
-        return this.path + ':' + this.timeMs + '[' + this.width + ", " + this.height + ']';
+        return this.path + ':' + this.timeUs + '[' + this.width + ", " + this.height + ']';
     }
 }

@@ -74,7 +74,7 @@ final public class ThumbDataFetcher implements DataFetcher<Bitmap> {
             } else {
                 mediaMetadataRetriever.setDataSource(openFileDescriptor.getFileDescriptor());
             }
-            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(this.thumbData.getTimeMs(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(this.thumbData.getTimeUs(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             Bitmap resize = BitmapUtils.resize(frameAtTime, (int) this.thumbData.getWidth(), (int) this.thumbData.getHeight());
             // A null or recycled bitmap is reported through onLoadFailed rather than delivered.
             if (resize == null || resize.isRecycled()) {

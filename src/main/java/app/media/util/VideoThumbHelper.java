@@ -44,18 +44,18 @@ final public class VideoThumbHelper {
         // The count is truncated and i starts at 1. With the numbers above, times are 8000, 16000
         // and so on up to 40000.
         for (int i = 1, t = (int) imgCount; i <= t; i += step) {
-            long timeMs = (long) (((float) i) * proportion * 1000);
+            long timeUs = (long) (((float) i) * proportion * 1000);
             String path = video.getPath();
             Intrinsics.checkExpressionValueIsNotNull(path, "video.path");
-            thumbDataList.add(new ThumbData(timeMs, path, (long) imgWidth, (long) height));
+            thumbDataList.add(new ThumbData(timeUs, path, (long) imgWidth, (long) height));
         }
         // The fractional remainder becomes one narrower thumb at the full duration. In the example
         // it is 0.625 times 177.8, about 111 wide, at 45000.
         if (((float) thumbDataList.size()) < imgCount) {
-            long timeMs = video.getDuration() * 1000;
+            long timeUs = video.getDuration() * 1000;
             String path = video.getPath();
             Intrinsics.checkExpressionValueIsNotNull(path, "video.path");
-            thumbDataList.add(new ThumbData(timeMs, path, (long) ((imgCount - ((float) thumbDataList.size())) * imgWidth), (long) height));
+            thumbDataList.add(new ThumbData(timeUs, path, (long) ((imgCount - ((float) thumbDataList.size())) * imgWidth), (long) height));
         }
         return thumbDataList;
     }

@@ -34,7 +34,7 @@ public final class ThumbAdapter extends RecyclerView.Adapter<ThumbViewHolder> {
         holder.getBinding().thumb.getLayoutParams().width = (int) data.getWidth();
         holder.getBinding().thumb.getLayoutParams().height = (int) data.getHeight();
         ThumbImageLoader.loadThumb(((int) data.getWidth()), (int) data.getHeight(),
-                data.getTimeMs(),
+                data.getTimeUs(),
                 data.getPath(), holder.getBinding().thumb);
     }
 
