@@ -9,8 +9,8 @@ public interface KeyValueStore {
     int getInt(String key,int default0);
     boolean getBoolean(String key,boolean default0);
 
-    void putInt2(String key,int value);
-    void putString2(String key,@Nullable String value);
+    void putInt(String key,int value);
+    void putString(String key,@Nullable String value);
     String getString(String key,@Nullable String default0);
-    void putBoolean2(String key,boolean value);
+    void putBoolean(String key,boolean value);
 }

@@ -45,7 +45,7 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public void putInt2(final String key, final int value) {
+    public void putInt(final String key, final int value) {
        // Each write opens a fresh editor and commits it with apply, which writes to disk
        // asynchronously. The editor field only keeps the most recent one.
        editor = preferences.edit().putInt(key,value);
@@ -53,7 +53,7 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public void putString2(final String key, @Nullable final String value) {
+    public void putString(final String key, @Nullable final String value) {
         editor = preferences.edit().putString(key,value);
         editor.apply();
     }
@@ -64,7 +64,7 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public void  putBoolean2(final String key, final boolean value){
+    public void  putBoolean(final String key, final boolean value){
         editor = preferences.edit().putBoolean(key,value);
         editor.apply();
     }

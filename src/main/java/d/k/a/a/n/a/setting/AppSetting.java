@@ -90,23 +90,23 @@ public final class AppSetting {
   }
 
   public final void setEvaluate(boolean evaluate) {
-    sharedPref.putBoolean2("evaluate", evaluate);
+    sharedPref.putBoolean("evaluate", evaluate);
   }
 
   public final void setAudioFormat(String audioFormat) {
-    sharedPref.putString2("audio_format", audioFormat);
+    sharedPref.putString("audio_format", audioFormat);
   }
 
   public final void setPrivacyProtocol(boolean protocol) {
-    sharedPref.putBoolean2("privacy_protocol", protocol);
+    sharedPref.putBoolean("privacy_protocol", protocol);
   }
 
   public final void setRemainExtractCount(int count) {
-    sharedPref.putInt2("setting_remain_count_extract", count);
+    sharedPref.putInt("setting_remain_count_extract", count);
   }
 
   public final void setRemainShareCount(int count) {
-    sharedPref.putInt2("setting_remain_count_share", count);
+    sharedPref.putInt("setting_remain_count_share", count);
   }
 
 }
