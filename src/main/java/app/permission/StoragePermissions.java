@@ -8,7 +8,7 @@ public class StoragePermissions {
     static {
 
         // Below API 23 permissions are granted at install, so the list is empty.
-        if(Build.VERSION.SDK_INT<23){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
             storagePermissions=new String[0];
         }else {
             storagePermissions=new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
