@@ -59,7 +59,7 @@ public final class VideoQuery {
                 int durationColumn =
                         it.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION);
                 int sizeColumn = it.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE);
-                int resolution =
+                int resolutionColumn =
                         it.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.RESOLUTION);
                 int dateColumn =
                         it.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_MODIFIED);
@@ -75,13 +75,13 @@ public final class VideoQuery {
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             id
                     );
-                    String test = it.getString(resolution);
+                    String resolution = it.getString(resolutionColumn);
                     long dateModified = it.getLong(dateColumn);
                     videos.add(new Video(
                             (int) id,
                             contentUri.toString(),
                             name,
-                            test,
+                            resolution,
                             size,
                             dateModified,
                             duration
