@@ -117,8 +117,8 @@ public class FileUtils {
             f.mkdirs();
             // Success is judged by checking the path again rather than by the result of mkdirs, so
             // a directory created by someone else in the meantime also counts.
-            File f2 = new File(path);
-            if (f2.exists() && f2.isDirectory()) {
+            File dir = new File(path);
+            if (dir.exists() && dir.isDirectory()) {
                 ret = true;
             }
         } else {
@@ -159,9 +159,9 @@ public class FileUtils {
         if (!TextUtils.isEmpty(ret)) {
             // Cuts at the last dot. "a.tar.gz" gives "a.tar", and a leading dot as in ".nomedia"
             // keeps the whole name.
-            int firstDotPosi = ret.lastIndexOf(".");
-            if (firstDotPosi > 0) {
-                ret = ret.substring(0, firstDotPosi);
+            int lastDotIndex = ret.lastIndexOf(".");
+            if (lastDotIndex > 0) {
+                ret = ret.substring(0, lastDotIndex);
             }
         }
         return ret;
