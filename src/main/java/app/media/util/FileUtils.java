@@ -284,8 +284,6 @@ public class FileUtils {
             return false;
         }
 
-        StringBuilder sb = new StringBuilder(name.length());
-
         for (int i = 0; i < name.length(); i++) {
             char c = name.charAt(i);
             if (!isValidFileNameChar(c)) {
@@ -307,8 +305,7 @@ public class FileUtils {
         }
 
         // Example: "/sdcard/out", "clip" and "mp4" give "/sdcard/out/clip.mp4".
-        String filePath = dirPath + name + "." + ext;
-        return filePath;
+        return dirPath + name + "." + ext;
     }
 
 }
