@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.nio.charset.Charset;
 
 import app.media.base.AppContextHolder;
 
@@ -24,11 +23,8 @@ public class FileUtils {
     public static final BigInteger ZETTABYTE;
 
     static {
-        KILOBYTE.multiply(PETABYTE);
         // 1024 times 2^60, that is 2^70 bytes.
         ZETTABYTE = BigInteger.valueOf(1024L).multiply(BigInteger.valueOf(1152921504606846976L));
-        KILOBYTE.multiply(ZETTABYTE);
-        Charset.forName("UTF-8");
     }
 
     /**
