@@ -34,28 +34,28 @@ final public class VideoThumbHelper {
         Rect resoluRect = TextUtils.isEmpty(video.getResolution()) ? new Rect(0, 0, 1, 1) : parseResolution(video.getResolution());
         // Example: "1920x1080" gives a ratio of about 1.78. With height 100 each thumb is about
         // 177.8 wide, and a width of 1000 holds 5.625 thumbs.
-        float con = ((float) resoluRect.width()) * 1.0f / ((float) resoluRect.height());
-        float imgWidth = ((float) height) * con;
-        float imgCount = ((float) width) / imgWidth;
+        float aspectRatio = ((float) resoluRect.width()) / resoluRect.height();
+        float imgWidth = height * aspectRatio;
+        float imgCount = width / imgWidth;
         // Spacing between thumbs. A duration of 45 over 5.625 thumbs gives 8.
-        float proportion = ((float) video.getDuration()) / imgCount;
+        float proportion = video.getDuration() / imgCount;
         //todo do i need to use FloatProgression here ?
         int step = 1;
         // The count is truncated and i starts at 1. With the numbers above, times are 8000, 16000
         // and so on up to 40000.
         for (int i = 1, t = (int) imgCount; i <= t; i += step) {
-            long timeUs = (long) (((float) i) * proportion * 1000);
+            long timeUs = (long) (i * proportion * 1000);
             String path = video.getPath();
             Intrinsics.checkExpressionValueIsNotNull(path, "video.path");
             thumbDataList.add(new ThumbData(timeUs, path, (long) imgWidth, (long) height));
         }
         // The fractional remainder becomes one narrower thumb at the full duration. In the example
         // it is 0.625 times 177.8, about 111 wide, at 45000.
-        if (((float) thumbDataList.size()) < imgCount) {
+        if (thumbDataList.size() < imgCount) {
             long timeUs = video.getDuration() * 1000;
             String path = video.getPath();
             Intrinsics.checkExpressionValueIsNotNull(path, "video.path");
-            thumbDataList.add(new ThumbData(timeUs, path, (long) ((imgCount - ((float) thumbDataList.size())) * imgWidth), (long) height));
+            thumbDataList.add(new ThumbData(timeUs, path, (long) ((imgCount - thumbDataList.size()) * imgWidth), (long) height));
         }
         return thumbDataList;
     }
