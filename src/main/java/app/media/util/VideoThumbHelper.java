@@ -61,38 +61,37 @@ final public class VideoThumbHelper {
     }
 
     @NotNull
-    public final Rect parseResolution(@NotNull String mResolution) {
+    public final Rect parseResolution(@NotNull String resolution) {
 
-        Intrinsics.checkParameterIsNotNull(mResolution, "resolution");
+        Intrinsics.checkParameterIsNotNull(resolution, "resolution");
         // Each run of digits followed by a non-digit goes into right, and a trailing run goes into
         // bottom. "1920x1080" gives right 1920 and bottom 1080, while left and top stay 0. If the
         // string does not end in a digit, bottom stays 0.
-        int startFlag = 0;
+        int index = 0;
         Rect rect = new Rect();
         StringBuilder sb = new StringBuilder();
-        if (startFlag < mResolution.length()) {
+        if (index < resolution.length()) {
             do {
-                if (mResolution.charAt(startFlag) < '0' || mResolution.charAt(startFlag) > '9') {
+                if (resolution.charAt(index) < '0' || resolution.charAt(index) > '9') {
                     if (sb.length() > 0) {
                         rect.right = NumberUtils.parseInt(sb.toString());
                         StringsKt.clear(sb);
                     }
                 } else {
-                    Character valueOf = Character.valueOf(mResolution.charAt(startFlag));
-                    sb.append(valueOf);
+                    sb.append(resolution.charAt(index));
                 }
-                int i = startFlag + 1;
-                if (i >= mResolution.length()) {
+                int i = index + 1;
+                if (i >= resolution.length()) {
                     break;
                 }
-                startFlag = i;
-            } while (startFlag < mResolution.length());
+                index = i;
+            } while (index < resolution.length());
         }
-        boolean z = sb.length() > 0;
-        if (!z) {
+        boolean hasDigits = sb.length() > 0;
+        if (!hasDigits) {
             return rect;
         }
-        if (z) {
+        if (hasDigits) {
             rect.bottom = NumberUtils.parseInt(sb.toString());
             return rect;
         }
