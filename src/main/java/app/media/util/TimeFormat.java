@@ -7,8 +7,8 @@ public class TimeFormat {
     public static String formatDuration(long millis) {
         StringBuilder text = new StringBuilder();
         long ms = millis % 1000;
-        long secondMillis = millis / 1000;
-        if (secondMillis <= 0) {
+        long seconds = millis / 1000;
+        if (seconds <= 0) {
             ms = ms / 100;
             // Values under 100 ms are shown as "0.1s" rather than "0.0s".
             ms = ms < 1 ? 1 : ms;
@@ -16,26 +16,26 @@ public class TimeFormat {
             text.append(ms);
             text.append("s");
         } else {
-            long minuteMillis = secondMillis / 60;
-            long hourMills = minuteMillis / 60;
-            if (hourMills > 99) {
+            long minutes = seconds / 60;
+            long hours = minutes / 60;
+            if (hours > 99) {
                 // More than 99 hours is capped, and the capped text has no tenths.
                 return "99:59:59";
             }
-            if (minuteMillis < 1) {
-                text.append(secondMillis % 60);
+            if (minutes < 1) {
+                text.append(seconds % 60);
                 text.append(".");
                 text.append(ms / 100);
                 text.append("s");
             } else {
-                if (hourMills > 0) {
-                    minuteMillis = minuteMillis - hourMills * 60;
-                    text.append(padNumber(hourMills));
+                if (hours > 0) {
+                    minutes = minutes - hours * 60;
+                    text.append(padNumber(hours));
                     text.append(":");
                 }
-                text.append(padNumber(minuteMillis));
+                text.append(padNumber(minutes));
                 text.append(":");
-                text.append(padNumber(secondMillis - hourMills * 60 * 60 - minuteMillis * 60));
+                text.append(padNumber(seconds - hours * 60 * 60 - minutes * 60));
                 text.append(".");
                 text.append(ms / 100);
             }
@@ -49,27 +49,27 @@ public class TimeFormat {
     public static String formatTimecode(long millis, long duration) {
         StringBuilder text = new StringBuilder();
         long ms = millis % 1000;
-        long secondMillis = millis / 1000;
-        if (secondMillis < 0) {
+        long seconds = millis / 1000;
+        if (seconds < 0) {
             return "00:00";
         }
-        long minuteMillis = secondMillis / 60;
-        if (minuteMillis < 60) {
-            long second = secondMillis % 60;
-            text.append(padNumber(minuteMillis));
+        long minutes = seconds / 60;
+        if (minutes < 60) {
+            long second = seconds % 60;
+            text.append(padNumber(minutes));
             text.append(":");
             text.append(padNumber(second));
         } else {
-            long hourMills = minuteMillis / 60;
-            if (hourMills > 99) {
+            long hours = minutes / 60;
+            if (hours > 99) {
                 return "99:59:59";
             }
-            minuteMillis = minuteMillis - hourMills * 60;
-            text.append(padNumber(hourMills));
+            minutes = minutes - hours * 60;
+            text.append(padNumber(hours));
             text.append(":");
-            text.append(padNumber(minuteMillis));
+            text.append(padNumber(minutes));
             text.append(":");
-            text.append(padNumber(secondMillis - hourMills * 60 * 60 - minuteMillis * 60));
+            text.append(padNumber(seconds - hours * 60 * 60 - minutes * 60));
         }
         // Tenths are added only for clips shorter than one second, e.g. 500 with duration 800
         // gives "00:00.5".
