@@ -82,16 +82,15 @@ public final class AudioRecordRepository extends Observable<Observer<List<AudioR
     }
 
     @WorkerThread
-    public io.reactivex.Observable<AudioRecord> delete(final AudioRecord ar) {
+    public io.reactivex.Observable<AudioRecord> delete(final AudioRecord audioRecord) {
         return io.reactivex.Observable.create(new ObservableOnSubscribe<AudioRecord>() {
             @Override
             public void subscribe(ObservableEmitter<AudioRecord> emitter) throws Exception {
-                database.getAudioRecordDao().delete(ar);
-                List<AudioRecord> audioRecords = records;
-                AudioRecord record = findRecord(ar);
+                database.getAudioRecordDao().delete(audioRecord);
+                AudioRecord record = findRecord(audioRecord);
                 // When no equal record is cached, findRecord returns null and this removal changes
                 // nothing.
-                audioRecords.remove(record);
+                records.remove(record);
                 notifyObservers();
                 emitter.onNext(record);
             }
