@@ -35,13 +35,13 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public int getInt(final String key, int default0) {
-        return preferences.getInt(key,default0);
+    public int getInt(final String key, int defaultValue) {
+        return preferences.getInt(key,defaultValue);
     }
 
     @Override
-    public boolean getBoolean(String key,boolean default0){
-        return preferences.getBoolean(key,default0);
+    public boolean getBoolean(String key,boolean defaultValue){
+        return preferences.getBoolean(key,defaultValue);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public String getString(final String key, @Nullable String default0) {
-        return preferences.getString(key,default0);
+    public String getString(final String key, @Nullable String defaultValue) {
+        return preferences.getString(key,defaultValue);
     }
 
     @Override
