@@ -63,7 +63,7 @@ public final class OriginFListBinding implements ViewBinding {
     // after it are not checked.
     missingId: {
       id = R.id.empty;
-      ImageView empty = (ImageView) rootView.findViewById(id);
+      ImageView empty = rootView.findViewById(id);
       if (empty == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class OriginFListBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }

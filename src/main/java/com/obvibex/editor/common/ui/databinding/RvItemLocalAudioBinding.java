@@ -72,19 +72,19 @@ public final class RvItemLocalAudioBinding implements ViewBinding {
     // the lookups, and only that ID is reported.
     missingId: {
       id = R.id.format;
-      TextView format = (TextView) rootView.findViewById(id);
+      TextView format = rootView.findViewById(id);
       if (format == null) {
         break missingId;
       }
 
       id = R.id.imgMore;
-      ImageView imgMore = (ImageView) rootView.findViewById(id);
+      ImageView imgMore = rootView.findViewById(id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.imgPlayAudio;
-      ImageView imgPlayAudio = (ImageView) rootView.findViewById(id);
+      ImageView imgPlayAudio = rootView.findViewById(id);
       if (imgPlayAudio == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class RvItemLocalAudioBinding implements ViewBinding {
       RelativeLayout layoutParent = (RelativeLayout) rootView;
 
       id = R.id.tvAudioName;
-      TextView tvAudioName = (TextView) rootView.findViewById(id);
+      TextView tvAudioName = rootView.findViewById(id);
       if (tvAudioName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class RvItemLocalVideoBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.imgVideo;
-      ImageView imgVideo = (ImageView) rootView.findViewById(id);
+      ImageView imgVideo = rootView.findViewById(id);
       if (imgVideo == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) rootView.findViewById(id);
+      TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }

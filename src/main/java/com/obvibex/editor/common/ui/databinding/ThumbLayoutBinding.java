@@ -51,7 +51,7 @@ public final class ThumbLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.thumb;
-      ImageView thumb = (ImageView) rootView.findViewById(id);
+      ImageView thumb = rootView.findViewById(id);
       if (thumb == null) {
         break missingId;
       }

@@ -46,19 +46,19 @@ public final class TrimAdjustLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.left;
-      TextView left = (TextView) rootView.findViewById(id);
+      TextView left = rootView.findViewById(id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.right;
-      TextView right = (TextView) rootView.findViewById(id);
+      TextView right = rootView.findViewById(id);
       if (right == null) {
         break missingId;
       }
 
       id = com.extract.audio.extractor.mp3.R.id.value;
-      TextView value = (TextView) rootView.findViewById(id);
+      TextView value = rootView.findViewById(id);
       if (value == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class WebFragmentLayoutBinding implements ViewBinding {
       ToolbarBinding binding_tbCommonBar = ToolbarBinding.bind(tbCommonBar);
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }
