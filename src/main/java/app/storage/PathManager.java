@@ -92,7 +92,6 @@ public class PathManager {
      *
      */
     public void init(@NonNull Context context, @NonNull String androidAppDir) {
-        context.getApplicationContext();
         filesDir = context.getFilesDir().getAbsolutePath();
         // Every stored directory ends with a separator, so callers can append file names without
         // adding one.
