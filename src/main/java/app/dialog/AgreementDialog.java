@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,29 +58,29 @@ public final class AgreementDialog {
                 // Listeners are read at click time, and a null listener makes the click a no-op.
                 final AgreementListener listener = getUserAgreementListener();
                 if (listener != null) {
-                    listener.onClick2();
+                    listener.onClick();
                 }
             }
         };
         // Only the first occurrence is linked; if the text is absent, no span is added.
         int userAgreementStart = spannableString.toString().indexOf(userAgreementText);
         if (userAgreementStart >= 0) {
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span,
+            // Text inserted at the start joins the span,
             // text inserted at the end does not.
-            spannableString.setSpan(userAgreementSpan, userAgreementStart, userAgreementText.length() + userAgreementStart, 17);
+            spannableString.setSpan(userAgreementSpan, userAgreementStart, userAgreementText.length() + userAgreementStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         ColoredClickableSpan privacyPolicySpan = new ColoredClickableSpan(color, Typeface.DEFAULT_BOLD) {
             @Override
             public void onClick(final View view) {
                 final AgreementListener listener = getPrivacyPolicyListener();
                 if (listener != null) {
-                    listener.onClick2();
+                    listener.onClick();
                 }
             }
         };
         int privacyPolicyStart = spannableString.toString().indexOf(privacyPolicyText);
         if (privacyPolicyStart >= 0) {
-            spannableString.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyText.length() + privacyPolicyStart, 17);
+            spannableString.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyText.length() + privacyPolicyStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -100,7 +101,7 @@ public final class AgreementDialog {
                 // Confirm only notifies and does not dismiss the dialog.
                 AgreementListener agreementListener = confirmListener;
                 if (agreementListener != null) {
-                    agreementListener.onClick2();
+                    agreementListener.onClick();
                 }
             }
         });
@@ -114,7 +115,7 @@ public final class AgreementDialog {
                 }
                 AgreementListener agreementListener = interruptListener;
                 if (agreementListener != null) {
-                    agreementListener.onClick2();
+                    agreementListener.onClick();
                 }
             }
         });
@@ -139,7 +140,7 @@ public final class AgreementDialog {
      * Callback for button and link clicks; it takes no arguments.
      */
     public interface AgreementListener {
-        void onClick2();
+        void onClick();
     }
 
     public static final class AgreementDialogBuilder {

@@ -35,17 +35,17 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public int getInt(final String key, int default0) {
-        return preferences.getInt(key,default0);
+    public int getInt(final String key, int defaultValue) {
+        return preferences.getInt(key,defaultValue);
     }
 
     @Override
-    public boolean getBoolean(String key,boolean default0){
-        return preferences.getBoolean(key,default0);
+    public boolean getBoolean(String key,boolean defaultValue){
+        return preferences.getBoolean(key,defaultValue);
     }
 
     @Override
-    public void putInt2(final String key, final int value) {
+    public void putInt(final String key, final int value) {
        // Each write opens a fresh editor and commits it with apply, which writes to disk
        // asynchronously. The editor field only keeps the most recent one.
        editor = preferences.edit().putInt(key,value);
@@ -53,18 +53,18 @@ public class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public void putString2(final String key, @Nullable final String value) {
+    public void putString(final String key, @Nullable final String value) {
         editor = preferences.edit().putString(key,value);
         editor.apply();
     }
 
     @Override
-    public String getString(final String key, @Nullable String default0) {
-        return preferences.getString(key,default0);
+    public String getString(final String key, @Nullable String defaultValue) {
+        return preferences.getString(key,defaultValue);
     }
 
     @Override
-    public void  putBoolean2(final String key, final boolean value){
+    public void  putBoolean(final String key, final boolean value){
         editor = preferences.edit().putBoolean(key,value);
         editor.apply();
     }

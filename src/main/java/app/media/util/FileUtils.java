@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.nio.charset.Charset;
 
 import app.media.base.AppContextHolder;
 
@@ -24,11 +23,8 @@ public class FileUtils {
     public static final BigInteger ZETTABYTE;
 
     static {
-        KILOBYTE.multiply(PETABYTE);
         // 1024 times 2^60, that is 2^70 bytes.
         ZETTABYTE = BigInteger.valueOf(1024L).multiply(BigInteger.valueOf(1152921504606846976L));
-        KILOBYTE.multiply(ZETTABYTE);
-        Charset.forName("UTF-8");
     }
 
     /**
@@ -117,8 +113,8 @@ public class FileUtils {
             f.mkdirs();
             // Success is judged by checking the path again rather than by the result of mkdirs, so
             // a directory created by someone else in the meantime also counts.
-            File f2 = new File(path);
-            if (f2.exists() && f2.isDirectory()) {
+            File dir = new File(path);
+            if (dir.exists() && dir.isDirectory()) {
                 ret = true;
             }
         } else {
@@ -159,9 +155,9 @@ public class FileUtils {
         if (!TextUtils.isEmpty(ret)) {
             // Cuts at the last dot. "a.tar.gz" gives "a.tar", and a leading dot as in ".nomedia"
             // keeps the whole name.
-            int firstDotPosi = ret.lastIndexOf(".");
-            if (firstDotPosi > 0) {
-                ret = ret.substring(0, firstDotPosi);
+            int lastDotIndex = ret.lastIndexOf(".");
+            if (lastDotIndex > 0) {
+                ret = ret.substring(0, lastDotIndex);
             }
         }
         return ret;
@@ -284,8 +280,6 @@ public class FileUtils {
             return false;
         }
 
-        StringBuilder sb = new StringBuilder(name.length());
-
         for (int i = 0; i < name.length(); i++) {
             char c = name.charAt(i);
             if (!isValidFileNameChar(c)) {
@@ -307,8 +301,7 @@ public class FileUtils {
         }
 
         // Example: "/sdcard/out", "clip" and "mp4" give "/sdcard/out/clip.mp4".
-        String filePath = dirPath + name + "." + ext;
-        return filePath;
+        return dirPath + name + "." + ext;
     }
 
 }

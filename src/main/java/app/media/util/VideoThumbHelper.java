@@ -34,65 +34,64 @@ final public class VideoThumbHelper {
         Rect resoluRect = TextUtils.isEmpty(video.getResolution()) ? new Rect(0, 0, 1, 1) : parseResolution(video.getResolution());
         // Example: "1920x1080" gives a ratio of about 1.78. With height 100 each thumb is about
         // 177.8 wide, and a width of 1000 holds 5.625 thumbs.
-        float con = ((float) resoluRect.width()) * 1.0f / ((float) resoluRect.height());
-        float imgWidth = ((float) height) * con;
-        float imgCount = ((float) width) / imgWidth;
+        float aspectRatio = ((float) resoluRect.width()) / resoluRect.height();
+        float imgWidth = height * aspectRatio;
+        float imgCount = width / imgWidth;
         // Spacing between thumbs. A duration of 45 over 5.625 thumbs gives 8.
-        float proportion = ((float) video.getDuration()) / imgCount;
+        float proportion = video.getDuration() / imgCount;
         //todo do i need to use FloatProgression here ?
         int step = 1;
         // The count is truncated and i starts at 1. With the numbers above, times are 8000, 16000
         // and so on up to 40000.
         for (int i = 1, t = (int) imgCount; i <= t; i += step) {
-            long timeMs = (long) (((float) i) * proportion * 1000);
+            long timeUs = (long) (i * proportion * 1000);
             String path = video.getPath();
             Intrinsics.checkExpressionValueIsNotNull(path, "video.path");
-            thumbDataList.add(new ThumbData(timeMs, path, (long) imgWidth, (long) height));
+            thumbDataList.add(new ThumbData(timeUs, path, (long) imgWidth, (long) height));
         }
         // The fractional remainder becomes one narrower thumb at the full duration. In the example
         // it is 0.625 times 177.8, about 111 wide, at 45000.
-        if (((float) thumbDataList.size()) < imgCount) {
-            long timeMs = video.getDuration() * 1000;
+        if (thumbDataList.size() < imgCount) {
+            long timeUs = video.getDuration() * 1000;
             String path = video.getPath();
             Intrinsics.checkExpressionValueIsNotNull(path, "video.path");
-            thumbDataList.add(new ThumbData(timeMs, path, (long) ((imgCount - ((float) thumbDataList.size())) * imgWidth), (long) height));
+            thumbDataList.add(new ThumbData(timeUs, path, (long) ((imgCount - thumbDataList.size()) * imgWidth), (long) height));
         }
         return thumbDataList;
     }
 
     @NotNull
-    public final Rect parseResolution(@NotNull String mResolution) {
+    public final Rect parseResolution(@NotNull String resolution) {
 
-        Intrinsics.checkParameterIsNotNull(mResolution, "resolution");
+        Intrinsics.checkParameterIsNotNull(resolution, "resolution");
         // Each run of digits followed by a non-digit goes into right, and a trailing run goes into
         // bottom. "1920x1080" gives right 1920 and bottom 1080, while left and top stay 0. If the
         // string does not end in a digit, bottom stays 0.
-        int startFlag = 0;
+        int index = 0;
         Rect rect = new Rect();
         StringBuilder sb = new StringBuilder();
-        if (startFlag < mResolution.length()) {
+        if (index < resolution.length()) {
             do {
-                if (mResolution.charAt(startFlag) < '0' || mResolution.charAt(startFlag) > '9') {
+                if (resolution.charAt(index) < '0' || resolution.charAt(index) > '9') {
                     if (sb.length() > 0) {
                         rect.right = NumberUtils.parseInt(sb.toString());
                         StringsKt.clear(sb);
                     }
                 } else {
-                    Character valueOf = Character.valueOf(mResolution.charAt(startFlag));
-                    sb.append(valueOf);
+                    sb.append(resolution.charAt(index));
                 }
-                int i = startFlag + 1;
-                if (i >= mResolution.length()) {
+                int i = index + 1;
+                if (i >= resolution.length()) {
                     break;
                 }
-                startFlag = i;
-            } while (startFlag < mResolution.length());
+                index = i;
+            } while (index < resolution.length());
         }
-        boolean z = sb.length() > 0;
-        if (!z) {
+        boolean hasDigits = sb.length() > 0;
+        if (!hasDigits) {
             return rect;
         }
-        if (z) {
+        if (hasDigits) {
             rect.bottom = NumberUtils.parseInt(sb.toString());
             return rect;
         }
