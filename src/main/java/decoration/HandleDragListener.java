@@ -3,10 +3,11 @@ package decoration;
 import android.view.View;
 
 /**
- * Receives the view and touch coordinates when a handle drag starts and ends.
+ * Receives, on every drag step of a trim handle, the view, the x of that handle's selection edge
+ * and the track width.
  */
 public interface HandleDragListener {
-    void onDragStart(View view, float x, float y);
+    void onRightHandleMoved(View view, float x, float trackWidth);
 
-    void onDragEnd(View view, float x, float y);
+    void onLeftHandleMoved(View view, float x, float trackWidth);
 }

@@ -124,27 +124,27 @@ public final class TrimTimeLineView extends RecyclerView {
    // Forwards handle drags to the listener, with positions shifted by the left handle's width.
    public final class OffsetTrimListener implements HandleDragListener {
       @Override
-      public void onDragStart(View parent, float leftX, float trackWidth) {
+      public void onRightHandleMoved(View parent, float x, float trackWidth) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          HandleDragListener l = TrimTimeLineView.this.getOnTrimListener();
          if (l != null) {
             // Removes the left padding so the position is measured from the track start, e.g.
-            // handle width 40 and leftX 140 give 100.
-            float offset = leftX - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
-            l.onDragStart(parent, offset, trackWidth);
+            // handle width 40 and x 140 give 100.
+            float offset = x - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
+            l.onRightHandleMoved(parent, offset, trackWidth);
          }
 
       }
 
       @Override
-      public void onDragEnd(View parent, float rightX, float trackWidth) {
+      public void onLeftHandleMoved(View parent, float x, float trackWidth) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          HandleDragListener l = TrimTimeLineView.this.getOnTrimListener();
          if (l != null) {
             // Reached from left-handle drags with the left selection's left edge (the moving one);
             // the same left-width shift applies.
-            float offset = rightX - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
-            l.onDragEnd(parent, offset, trackWidth);
+            float offset = x - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
+            l.onLeftHandleMoved(parent, offset, trackWidth);
          }
 
       }
@@ -221,14 +221,14 @@ public final class TrimTimeLineView extends RecyclerView {
          boolean dragged = this.leftHandler.onTouchEvent((RecyclerView)rv, e);
          if (dragged) {
             this.leftHandler.copySelection(this.tempRect);
-            this.trimListener.onDragEnd((View)rv, this.tempRect.left, this.bounds.width());
+            this.trimListener.onLeftHandleMoved((View)rv, this.tempRect.left, this.bounds.width());
             // Limits the right handle so it cannot pass the left handle's edge.
             this.rightHandler.setTrackRect(this.tempRect.left, this.tempRect.top, this.bounds.right, this.tempRect.bottom);
          }
 
          if (this.rightHandler.onTouchEvent((RecyclerView)rv, e)) {
             this.rightHandler.copySelection(this.tempRect);
-            this.trimListener.onDragStart((View)rv, this.tempRect.right, this.bounds.width());
+            this.trimListener.onRightHandleMoved((View)rv, this.tempRect.right, this.bounds.width());
             // Limits the left handle to between bounds.left and the right handle's edge, so the
             // handles cannot cross.
             this.leftHandler.setTrackRect(this.bounds.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom);

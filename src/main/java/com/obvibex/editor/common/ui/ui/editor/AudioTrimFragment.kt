@@ -164,27 +164,27 @@ class AudioTrimFragment : BaseFragment() {
         viewBinding.currentLength.setText(TimeFormat.formatTimecode(video!!.getDuration(), 1))
         // Dragging a handle updates the trimmed range and restarts playback from its start.
         viewBinding.rvThumb.setOnTrimListener(object : HandleDragListener {
-            override fun onDragStart(view: View, left: Float, right: Float) {
+            override fun onRightHandleMoved(view: View, x: Float, trackWidth: Float) {
                 video?.let {
-                    val total = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right)
+                    val end = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth)
                     // The computed position is taken as the new end, so only the length changes
                     // and trimStart stays as it was.
-                    it.trimLength = (total - it.trimStart).toLong()
+                    it.trimLength = (end - it.trimStart).toLong()
                     if (emitter != null) {
                         emitter!!.onNext(it.trimStart)
                     }
                 }
             }
 
-            override fun onDragEnd(view: View, left: Float, right: Float) {
+            override fun onLeftHandleMoved(view: View, x: Float, trackWidth: Float) {
                 video?.let {
-                    val newStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right).toLong()
+                    val newStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth).toLong()
                     // Must run before trimStart is overwritten below, because it uses the old
                     // start to keep the right edge fixed. For example, start 2000 and length 5000
                     // (end 7000) with a new start of 3000 gives length 4000, and the end is still
                     // 7000.
                     it.trimLength = -newStart + it.trimStart + it.trimLength
-                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right).toLong()
+                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth).toLong()
                     if (emitter != null) {
                         emitter!!.onNext(it.trimStart)
                     }
