@@ -47,12 +47,7 @@ public final class TrimTimeLineView extends RecyclerView {
    }
 
    private final TrimTouchHelper getTouchHelper() {
-      Lazy<TrimTouchHelper> lazyHelper = this.touchHelper;
-      return lazyHelper.getValue();
-   }
-
-   public static final TrimTouchHelper access$getTouchHelper(TrimTimeLineView $this) {
-      return $this.getTouchHelper();
+      return this.touchHelper.getValue();
    }
 
    @Override
@@ -60,7 +55,7 @@ public final class TrimTimeLineView extends RecyclerView {
       super.onFinishInflate();
       // Pads the list by each handle's width so items lay out between the handles instead of under
       // them.
-      this.getTouchHelper().applyPadding((View)this);
+      this.getTouchHelper().applyPadding(this);
    }
 
    @Override
@@ -75,13 +70,13 @@ public final class TrimTimeLineView extends RecyclerView {
    public boolean onInterceptTouchEvent(MotionEvent e) {
       Intrinsics.checkNotNullParameter(e, "e");
       // Handles see the gesture first; the list only scrolls when neither handle claims it.
-      return this.getTouchHelper().interceptTouch((RecyclerView)this, e) ? true : super.onInterceptTouchEvent(e);
+      return this.getTouchHelper().interceptTouch(this, e) ? true : super.onInterceptTouchEvent(e);
    }
 
    @Override
    public boolean onTouchEvent(MotionEvent e) {
       Intrinsics.checkNotNullParameter(e, "e");
-      return this.getTouchHelper().handleTouch((RecyclerView)this, e) ? true : super.onTouchEvent(e);
+      return this.getTouchHelper().handleTouch(this, e) ? true : super.onTouchEvent(e);
    }
 
    @Override
@@ -89,7 +84,7 @@ public final class TrimTimeLineView extends RecyclerView {
       Intrinsics.checkNotNullParameter(c, "c");
       super.draw(c);
       // Drawn after super.draw so the handles sit on top of the items.
-      this.getTouchHelper().drawHandlers((RecyclerView)this, c);
+      this.getTouchHelper().drawHandlers(this, c);
    }
 
    public final float getHandlerHeight() {
@@ -130,7 +125,7 @@ public final class TrimTimeLineView extends RecyclerView {
          if (l != null) {
             // Removes the left padding so the position is measured from the track start, e.g.
             // handle width 40 and x 140 give 100.
-            float offset = x - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
+            float offset = x - TrimTimeLineView.this.getTouchHelper().getLeftHandler().getHandleWidth();
             l.onRightHandleMoved(parent, offset, trackWidth);
          }
 
@@ -143,7 +138,7 @@ public final class TrimTimeLineView extends RecyclerView {
          if (l != null) {
             // Reached from left-handle drags with the left selection's left edge (the moving one);
             // the same left-width shift applies.
-            float offset = x - TrimTimeLineView.access$getTouchHelper(TrimTimeLineView.this).getLeftHandler().getHandleWidth();
+            float offset = x - TrimTimeLineView.this.getTouchHelper().getLeftHandler().getHandleWidth();
             l.onLeftHandleMoved(parent, offset, trackWidth);
          }
 
@@ -190,8 +185,8 @@ public final class TrimTimeLineView extends RecyclerView {
       public final void drawHandlers(RecyclerView rv, Canvas canvas) {
          Intrinsics.checkNotNullParameter(rv, "rv");
          Intrinsics.checkNotNullParameter(canvas, "canvas");
-         this.leftHandler.onDraw((RecyclerView)rv, canvas);
-         this.rightHandler.onDraw((RecyclerView)rv, canvas);
+         this.leftHandler.onDraw(rv, canvas);
+         this.rightHandler.onDraw(rv, canvas);
       }
 
       public final boolean interceptTouch(RecyclerView rv, MotionEvent e) {
@@ -199,13 +194,13 @@ public final class TrimTimeLineView extends RecyclerView {
          Intrinsics.checkNotNullParameter(e, "e");
          // Short-circuits: when the left handle intercepts, the right one is not asked for that
          // event.
-         return this.leftHandler.onInterceptTouch((RecyclerView)rv, e) || this.rightHandler.onInterceptTouch((RecyclerView)rv, e);
+         return this.leftHandler.onInterceptTouch(rv, e) || this.rightHandler.onInterceptTouch(rv, e);
       }
 
       public final void layoutHandlers(int width, int height) {
          // Track spans the view minus both handles, e.g. width 1000 with 40-wide handles gives
          // 40..960.
-         this.bounds.set(this.leftHandler.getHandleWidth(), 0.0F, (float)width - this.rightHandler.getHandleWidth(), (float)height);
+         this.bounds.set(this.leftHandler.getHandleWidth(), 0.0F, width - this.rightHandler.getHandleWidth(), height);
          this.leftHandler.setTrackRect(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
          this.rightHandler.setTrackRect(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
          // Both selections start collapsed on their own track edge, left at bounds.left and right
@@ -218,17 +213,17 @@ public final class TrimTimeLineView extends RecyclerView {
          Intrinsics.checkNotNullParameter(rv, "rv");
          Intrinsics.checkNotNullParameter(e, "e");
          // Both handles see every event, left first, and either may report a drag.
-         boolean dragged = this.leftHandler.onTouchEvent((RecyclerView)rv, e);
+         boolean dragged = this.leftHandler.onTouchEvent(rv, e);
          if (dragged) {
             this.leftHandler.copySelection(this.tempRect);
-            this.trimListener.onLeftHandleMoved((View)rv, this.tempRect.left, this.bounds.width());
+            this.trimListener.onLeftHandleMoved(rv, this.tempRect.left, this.bounds.width());
             // Limits the right handle so it cannot pass the left handle's edge.
             this.rightHandler.setTrackRect(this.tempRect.left, this.tempRect.top, this.bounds.right, this.tempRect.bottom);
          }
 
-         if (this.rightHandler.onTouchEvent((RecyclerView)rv, e)) {
+         if (this.rightHandler.onTouchEvent(rv, e)) {
             this.rightHandler.copySelection(this.tempRect);
-            this.trimListener.onRightHandleMoved((View)rv, this.tempRect.right, this.bounds.width());
+            this.trimListener.onRightHandleMoved(rv, this.tempRect.right, this.bounds.width());
             // Limits the left handle to between bounds.left and the right handle's edge, so the
             // handles cannot cross.
             this.leftHandler.setTrackRect(this.bounds.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom);
