@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Lambda;
  * construction.
  */
 public final class TouchHelperFactory extends Lambda<TrimTimeLineView.TrimTouchHelper> implements Function0<TrimTimeLineView.TrimTouchHelper> {
-   public final TrimTimeLineView $view;
+   public final TrimTimeLineView view;
 
    public TouchHelperFactory(TrimTimeLineView view) {
       super(0);
-      this.$view = view;
+      this.view = view;
    }
 
    @Override
    public final TrimTimeLineView.TrimTouchHelper invoke() {
       HandleDecoration leftHandler = new LeftHandleDecoration();
-      Drawable leftIcon = this.$view.getResources().getDrawable(R.drawable.editor_trim_left_icon);
+      Drawable leftIcon = this.view.getResources().getDrawable(R.drawable.editor_trim_left_icon);
       Intrinsics.checkNotNullExpressionValue(leftIcon, "resources.getDrawable(R.\u2026le.editor_trim_left_icon)");
       leftHandler.setHandleDrawable(leftIcon);
       HandleDecoration rightHandler = new RightHandleDecoration();
-      Drawable rightIcon = this.$view.getResources().getDrawable(R.drawable.editor_trim_right_icon);
+      Drawable rightIcon = this.view.getResources().getDrawable(R.drawable.editor_trim_right_icon);
       Intrinsics.checkNotNullExpressionValue(rightIcon, "resources.getDrawable(R.\u2026e.editor_trim_right_icon)");
       rightHandler.setHandleDrawable(rightIcon);
-      return new TrimTimeLineView.TrimTouchHelper(leftHandler, rightHandler, this.$view.new OffsetTrimListener());
+      return new TrimTimeLineView.TrimTouchHelper(leftHandler, rightHandler, this.view.new OffsetTrimListener());
    }
 }
