@@ -22,7 +22,7 @@ import ads.core.AdConfig
 import ads.admob.BannerAdapter
 import d.k.a.a.config.EventTracker
 import app.editor.core.base.data.AudioRecordRepository
-import app.media.base.AppContextHolder as AppStatus
+import app.media.base.AppContextHolder
 import app.storage.PathManager
 import app.media.util.FileUtils
 import app.media.util.TimeFormat
@@ -85,8 +85,8 @@ class AudioTrimFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = FEditVideoBinding.inflate(inflater, container, false)
-        val appContext = AppStatus.getString(R.string.convert)
-        val saveHint = AppStatus.getString(R.string.tt_label_ok)
+        val appContext = AppContextHolder.getString(R.string.convert)
+        val saveHint = AppContextHolder.getString(R.string.tt_label_ok)
         ToolbarHelper.INSTANCE.setupToolbarWithRight(appContext, saveHint, viewBinding.tbCommonBar,
                 object : ClickAction<View> {
                     override fun onClick(view: View) {
@@ -273,7 +273,7 @@ class AudioTrimFragment : BaseFragment() {
             val dialog = ProgressDialog(getLifecycleActivity() as AppCompatActivity)
             // Cancelling the progress dialog cancels the running extraction.
             dialog.setOnCancelListener(CancelListener)
-            dialog.setTitleText(AppStatus.getString(R.string.please_waiting))
+            dialog.setTitleText(AppContextHolder.getString(R.string.please_waiting))
             dialog.show()
             val baseDir = PathManager.getInstance().cacheFilePath(VideoThumbHelper.INSTANCE.formatDate(System.currentTimeMillis()))
             val outputFile = FileUtils.buildFilePath(baseDir, System.currentTimeMillis().toString(), title)
@@ -333,7 +333,7 @@ class AudioTrimFragment : BaseFragment() {
     }
 
     private fun setupAds() {
-        val context = AppStatus.getContext()
+        val context = AppContextHolder.getContext()
         // No ads for purchased users. The cast assumes the app context is App.
         if ((context as App).getBilling().isPurchased()) {
             return

@@ -25,8 +25,8 @@ import com.obvibex.editor.common.ui.databinding.FPreviewLayoutBinding
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.editor.AudioTrimFragment
 import com.obvibex.editor.common.ui.ui.home.list.VideoViewModel
-import ads.admob.BannerAdapter as BannerAdSource
-import ads.admob.InterstitialAdapter as InterstitialAdSource
+import ads.admob.BannerAdapter
+import ads.admob.InterstitialAdapter
 import ads.core.AdCallback
 import ads.core.AdConfig
 import ads.core.AdEventListener
@@ -53,9 +53,9 @@ import toast.ToastUtils
 
 class PreViewFragment : BaseFragment() {
     private lateinit var viewBinding: FPreviewLayoutBinding
-    val adManager = BannerAdSource()
+    val adManager = BannerAdapter()
     private lateinit var videoViewModel: VideoViewModel
-    val interstitialAd = InterstitialAdSource()
+    val interstitialAd = InterstitialAdapter()
     private fun showBackInterstitial() {
         // Shown only when already loaded. Otherwise going back shows nothing and is not delayed.
         if(interstitialAd.isLoaded) {

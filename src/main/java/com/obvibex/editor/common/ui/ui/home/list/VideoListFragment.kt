@@ -21,11 +21,11 @@ import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity
 import com.obvibex.editor.common.ui.ui.preview.VideoPreviewActivity
 import ads.core.AdConfig
 import ads.core.AdEventListener
-import ads.core.AdCallback as RewardCallback
+import ads.core.AdCallback
 import ads.admob.RewardedAdapter
 import app.ui.adapter.ItemActionListener
 import d.k.a.a.config.EventTracker
-import app.media.base.AppContextHolder as AppStatus
+import app.media.base.AppContextHolder
 import app.permission.PermissionUtils
 import app.permission.StoragePermissions
 import app.media.util.ViewClickUtils
@@ -96,7 +96,7 @@ class VideoListFragment : BaseFragment() {
         ViewClickUtils.bindClick(object : ViewClickUtils.ClickAction<View> {
             override fun onClick(view: View) {
                 if (!PermissionUtils.hasPermissions(
-                        AppStatus.getContext(),
+                        AppContextHolder.getContext(),
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
@@ -117,7 +117,7 @@ class VideoListFragment : BaseFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        viewModel = AppStatus.getAppViewModelProvider(lifecycleActivity).get(VideoViewModel::class.java)
+        viewModel = AppContextHolder.getAppViewModelProvider(lifecycleActivity).get(VideoViewModel::class.java)
         // Only true loads the videos. Both false and null lead to the permission dialog.
         viewModel.permissionGranted.observe(viewLifecycleOwner, object :
             Observer<Boolean?> {
@@ -150,7 +150,7 @@ class VideoListFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1001) {
             if (PermissionUtils.hasPermissions(
-                    AppStatus.getContext(),
+                    AppContextHolder.getContext(),
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
@@ -173,7 +173,7 @@ class VideoListFragment : BaseFragment() {
     private fun clickVideoItem(i: Int) {
         // Logged on every call, whether or not the preview then opens.
         EventTracker.trackEvent("Video_Item_Click", HashMap<String, String>())
-        val appContext = AppStatus.getContext()
+        val appContext = AppContextHolder.getContext()
         // Any one of these opens the preview: a pro account, extractions left, or a reward already
         // earned in this fragment.
         if ((appContext as App).billing.isPurchased() || AppSetting.INSTANCE.hasRemainExtract() || rewardUnlocked) {
@@ -236,7 +236,7 @@ class VideoListFragment : BaseFragment() {
                     .setAdUnitId(AppId).setContext(context)
                     .build()
             )
-            adManager.setCallback(object : RewardCallback {
+            adManager.setCallback(object : AdCallback {
                 override fun onLoaded(i: Int) {
                     DialogHelper.dismissLoading()
                 }
@@ -248,11 +248,11 @@ class VideoListFragment : BaseFragment() {
                     DialogHelper.dismissLoading()
                 }
             })
-            adManager.show(lifecycleActivity, AdCallback())
+            adManager.show(lifecycleActivity, RewardListener())
         }
     }
 
-    private class AdCallback : AdEventListener {
+    private class RewardListener : AdEventListener {
         // A finished ad grants one more extraction
         override fun onRewarded() {
             AppSetting.INSTANCE.addRemainExtractCount(1)
@@ -286,7 +286,7 @@ class VideoListFragment : BaseFragment() {
     private fun showPermissionDialog() {
         // If both permissions are already held, no dialog is shown.
         if (!PermissionUtils.hasPermissions(
-                AppStatus.getContext(),
+                AppContextHolder.getContext(),
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
