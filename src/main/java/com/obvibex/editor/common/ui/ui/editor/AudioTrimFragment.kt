@@ -85,9 +85,9 @@ class AudioTrimFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = FEditVideoBinding.inflate(inflater, container, false)
-        val appContext = AppContextHolder.getString(R.string.convert)
+        val title = AppContextHolder.getString(R.string.convert)
         val saveHint = AppContextHolder.getString(R.string.tt_label_ok)
-        ToolbarHelper.INSTANCE.setupToolbarWithRight(appContext, saveHint, viewBinding.tbCommonBar,
+        ToolbarHelper.INSTANCE.setupToolbarWithRight(title, saveHint, viewBinding.tbCommonBar,
                 object : ClickAction<View> {
                     override fun onClick(view: View) {
                         navigateBack()
@@ -257,40 +257,40 @@ class AudioTrimFragment : BaseFragment() {
 
     /**
      * Returns false when the activity is gone, the name is invalid, or no format is selected.
-     * outputPath is validated and stored as the record's name. The file itself goes under a
+     * fileName is validated and stored as the record's name. The file itself goes under a
      * date-named cache folder.
      */
-    private fun exportAudio(outputPath: String): Boolean {
+    private fun exportAudio(fileName: String): Boolean {
         val activity = getLifecycleActivity()
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return false
         }
-        val path: Boolean = FileUtils.isValidFileName(outputPath)
-        if (path) {
+        val isFileNameValid: Boolean = FileUtils.isValidFileName(fileName)
+        if (isFileNameValid) {
             KeyboardUtils.hideSoftInput(getLifecycleActivity() as AppCompatActivity)
             // When no format is chosen, export stops here, before any dialog is shown.
-            val title = viewModel.format.value ?: return false
+            val format = viewModel.format.value ?: return false
             val dialog = ProgressDialog(getLifecycleActivity() as AppCompatActivity)
             // Cancelling the progress dialog cancels the running extraction.
             dialog.setOnCancelListener(CancelListener)
             dialog.setTitleText(AppContextHolder.getString(R.string.please_waiting))
             dialog.show()
             val baseDir = PathManager.getInstance().cacheFilePath(VideoThumbHelper.INSTANCE.formatDate(System.currentTimeMillis()))
-            val outputFile = FileUtils.buildFilePath(baseDir, System.currentTimeMillis().toString(), title)
+            val outputFile = FileUtils.buildFilePath(baseDir, System.currentTimeMillis().toString(), format)
             // Removes any existing file at that path before extraction writes to it.
             FileUtils.deleteFile(outputFile)
-            AudioExtractor.INSTANCE.extract(video, outputFile, title,
+            AudioExtractor.INSTANCE.extract(video, outputFile, format,
                     object : OperateListener {
                         override fun onSuccess(baseOperate: BaseOperate<TaskInfo>) {
                             VibrateUtils.vibrate(20)
                             DialogHelper.dismissLoading()
                             dialog.dismiss()
                             video?.let {
-                                val operate = AudioRecordFactory.INSTANCE.createAudioRecord(video!!,
-                                        title, outputFile, video!!.trimStart, video!!.trimLength, outputPath)
+                                val record = AudioRecordFactory.INSTANCE.createAudioRecord(video!!,
+                                        format, outputFile, video!!.trimStart, video!!.trimLength, fileName)
                                 // The record is stored through the same consumers as the preview's
                                 // extraction: the extract credit is used up.
-                                AudioRecordRepository.getInstance().add(operate).subscribe(PreViewFragment.AudioRecordConsumer(), PreViewFragment.ErrorIgnoreConsumer())
+                                AudioRecordRepository.getInstance().add(record).subscribe(PreViewFragment.AudioRecordConsumer(), PreViewFragment.ErrorIgnoreConsumer())
                             }
                             reportResult("success", 0)
                             getLifecycleActivity()?.finish()
@@ -317,7 +317,7 @@ class AudioTrimFragment : BaseFragment() {
         } else {
             ToastUtils.showShortText(getLifecycleActivity(), R.string.hint_input_file_name_invalid)
         }
-        return path
+        return isFileNameValid
     }
 
     private fun timestamp(): String {
@@ -371,7 +371,7 @@ class AudioTrimFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Long> {
                     // Each value refreshes the labels and restarts playback from trimStart.
-                    override fun accept(convert: Long) {
+                    override fun accept(start: Long) {
                         updateTrimLabels()
                         if (player != null) {
                             // seekTo takes an Int, so trimStart is narrowed here.
