@@ -44,11 +44,11 @@ class VideoListFragment : BaseFragment() {
     private var rewardUnlocked = false
     val adManager: RewardedAdapter = RewardedAdapter()
 
-    override fun handleResult(i: Int, i2: Int, intent: Intent?) {
-        super.handleResult(i, i2, intent)
-        // This result code matches the permission request code, but the two arrive through
+    override fun handleResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.handleResult(requestCode, resultCode, intent)
+        // This request code matches the permission request code, but the two arrive through
         // different callbacks.
-        if (i == 1001) {
+        if (requestCode == 1001) {
             val data: Uri? = intent?.data
             if (data != null && context != null) {
                 // Once the picked video has loaded, the callback opens position 0 through the same
@@ -109,9 +109,9 @@ class VideoListFragment : BaseFragment() {
         }, viewBinding.root)
     }
 
-    private fun openPreview(i: Int) {
+    private fun openPreview(position: Int) {
         reportVideoJump()
-        viewModel.currentIndex.value = i
+        viewModel.currentIndex.value = position
         ActivityUtils.startActivity(VideoPreviewActivity::class.java)
     }
 
@@ -121,8 +121,8 @@ class VideoListFragment : BaseFragment() {
         // Only true loads the videos. Both false and null lead to the permission dialog.
         viewModel.permissionGranted.observe(viewLifecycleOwner, object :
             Observer<Boolean?> {
-            override fun onChanged(b: Boolean?) {
-                if (b==true) {
+            override fun onChanged(granted: Boolean?) {
+                if (granted==true) {
                     viewModel.loadVideos()
                     // The promo appears 2 s after loading starts. By then the fragment may be
                     // detached or its activity finishing, hence the check inside.
@@ -170,14 +170,14 @@ class VideoListFragment : BaseFragment() {
         }
     }
 
-    private fun clickVideoItem(i: Int) {
+    private fun clickVideoItem(position: Int) {
         // Logged on every call, whether or not the preview then opens.
         EventTracker.trackEvent("Video_Item_Click", HashMap<String, String>())
         val appContext = AppContextHolder.getContext()
         // Any one of these opens the preview: a pro account, extractions left, or a reward already
         // earned in this fragment.
         if ((appContext as App).billing.isPurchased() || AppSetting.INSTANCE.hasRemainExtract() || rewardUnlocked) {
-            openPreview(i)
+            openPreview(position)
             // With exactly one extraction left, a rewarded ad starts loading so it can be ready
             // once the count runs out. Both branches return.
             if (AppSetting.INSTANCE.getRemainExtractCount() == 1 && !adManager.isLoading) {
@@ -211,7 +211,7 @@ class VideoListFragment : BaseFragment() {
                     return
                 }
                 if (isRewardUnlocked) {
-                    openPreview(i)
+                    openPreview(position)
                 }
             }
         }, 500, inflate.findViewById(R.id.unlock))
@@ -228,20 +228,19 @@ class VideoListFragment : BaseFragment() {
         // This does nothing while a load is running or once the reward is earned, so repeated
         // calls don't set up the ad again.
         if (!adManager.isLoading && !rewardUnlocked) {
-            val manager = adManager
             val AppId = "ca-app-pub-0000000000000000~0000000000"
-            manager.init(
+            adManager.init(
                 AdConfig.Builder().setAppId(AppId)
                     .setAdType(3)
                     .setAdUnitId(AppId).setContext(context)
                     .build()
             )
             adManager.setCallback(object : AdCallback {
-                override fun onLoaded(i: Int) {
+                override fun onLoaded(type: Int) {
                     DialogHelper.dismissLoading()
                 }
 
-                override fun onFailed(i: Int, i2: Int) {
+                override fun onFailed(type: Int, errorCode: Int) {
                     // Nothing in this class resets this flag, so every later click passes the gate
                     // at once.
                     rewardUnlocked = true
@@ -258,13 +257,13 @@ class VideoListFragment : BaseFragment() {
             AppSetting.INSTANCE.addRemainExtractCount(1)
         }
 
-        override fun onClicked(i: Int) {
+        override fun onClicked(type: Int) {
         }
 
-        override fun onClosed(i: Int) {
+        override fun onClosed(type: Int) {
         }
 
-        override fun onOpened(i: Int) {
+        override fun onOpened(type: Int) {
         }
     }
 
