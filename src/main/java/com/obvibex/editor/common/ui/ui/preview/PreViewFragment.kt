@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.VibrateUtils
-import com.google.android.material.R
+import com.extract.audio.extractor.mp3.R
 import com.obvibex.editor.common.arch.BaseFragment
 import com.obvibex.editor.common.baseutils.utils.Video
 import com.obvibex.editor.common.model.AudioRecord
@@ -248,7 +248,7 @@ class PreViewFragment : BaseFragment() {
             val progressDialog = ProgressDialog(getLifecycleActivity() as AppCompatActivity)
             // Cancelling the dialog cancels the running extraction.
             progressDialog.setOnCancelListener(ProgressCancelListener)
-            progressDialog.setTitleText(AppContextHolder.getString(com.extract.audio.extractor.mp3.R.string.please_waiting))
+            progressDialog.setTitleText(AppContextHolder.getString(R.string.please_waiting))
             progressDialog.show()
             AudioExtractor.INSTANCE.extract(
                 video,
@@ -303,7 +303,7 @@ class PreViewFragment : BaseFragment() {
             //文件名不合法需要提示
             ToastUtils.showShortText(
                 getLifecycleActivity(),
-                com.extract.audio.extractor.mp3.R.string.hint_input_file_name_invalid
+                R.string.hint_input_file_name_invalid
             )
         }
         return isFileNameValid
