@@ -327,7 +327,7 @@ class PreViewFragment : BaseFragment() {
         adManager.setCallback(object : AdCallback {
             override fun onLoaded(adSource: Int) {
                 // Any earlier banner view is removed first, so the container holds at most one ad.
-                val v: View? = adManager!!.view
+                val v: View? = adManager.view
                 if (v != null) {
                     viewBinding.adContainer.removeAllViews()
                     viewBinding.adContainer.addView(v)
