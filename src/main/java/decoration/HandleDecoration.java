@@ -46,11 +46,11 @@ public class HandleDecoration {
     }
 
     public final float getHandleWidth() {
-        return (float) this.handleDrawable.getIntrinsicWidth();
+        return this.handleDrawable.getIntrinsicWidth();
     }
 
     public final float getHandleHeight() {
-        return (float) this.handleDrawable.getIntrinsicHeight();
+        return this.handleDrawable.getIntrinsicHeight();
     }
 
     /**

@@ -99,7 +99,7 @@ public final class LeftHandleDecoration extends HandleDecoration {
         } else {
             // The hit zone is [left, left + handle width].
             float handleLeft = this.getSelectionRect().left;
-            float handleRight = this.getSelectionRect().left + (float) this.getHandleDrawable().getIntrinsicWidth();
+            float handleRight = this.getSelectionRect().left + this.getHandleDrawable().getIntrinsicWidth();
             return motionEventX >= handleLeft && motionEventX <= handleRight;
         }
     }

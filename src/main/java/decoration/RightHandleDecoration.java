@@ -23,7 +23,7 @@ public final class RightHandleDecoration extends HandleDecoration {
         canvas.save();
         // Aligns the handle's right side with the selection's right edge, clamped at 0 so it stays
         // on the canvas. With width 40, right 100 gives 60 and right 30 gives 0.
-        canvas.translate(this.getSelectionRect().right > (float) this.getHandleDrawable().getIntrinsicWidth() ? this.getSelectionRect().right - (float) this.getHandleDrawable().getIntrinsicWidth() : 0.0F, 0.0F);
+        canvas.translate(this.getSelectionRect().right > this.getHandleDrawable().getIntrinsicWidth() ? this.getSelectionRect().right - this.getHandleDrawable().getIntrinsicWidth() : 0.0F, 0.0F);
         this.getHandleDrawable().setBounds(0, 0, this.getHandleDrawable().getIntrinsicWidth(), this.getHandleDrawable().getIntrinsicHeight());
         this.getHandleDrawable().draw(canvas);
         canvas.restore();
@@ -100,7 +100,7 @@ public final class RightHandleDecoration extends HandleDecoration {
             return true;
         } else {
             // The hit zone is [right - handle width, right].
-            float handleLeft = this.getSelectionRect().right - (float) this.getHandleDrawable().getIntrinsicWidth();
+            float handleLeft = this.getSelectionRect().right - this.getHandleDrawable().getIntrinsicWidth();
             float handleRight = this.getSelectionRect().right;
             return motionEventX >= handleLeft && motionEventX <= handleRight;
         }
