@@ -48,7 +48,7 @@ public class BaseFragment extends Fragment {
         ft.commitAllowingStateLoss();
     }
 
-    @NonNull public <T extends ViewModel> T getActivityViewModel2(@NonNull Class<T> modelClass) {
+    @NonNull public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
         if (this.activityProvider == null) {
             // The host context must implement ViewModelStoreOwner or this cast throws; the
             // provider is created once and reused.

@@ -65,7 +65,7 @@ class MainFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Must be assigned before setupTabs observes pageIndex and before any click reads
         // viewModel.visible.
-        viewModel = getActivityViewModel2(MainViewModel::class.java)
+        viewModel = getActivityViewModel(MainViewModel::class.java)
         initInterstitialAd()
         setupTabs()
         loadBannerAd()
