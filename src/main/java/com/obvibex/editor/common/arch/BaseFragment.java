@@ -1,5 +1,6 @@
 package com.obvibex.editor.common.arch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -105,7 +106,7 @@ public class BaseFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results (RESULT_OK) are forwarded
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.handleResult(requestCode, resultCode, data);
         }
     }
