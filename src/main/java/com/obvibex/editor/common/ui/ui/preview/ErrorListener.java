@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        String params = "onError-> " + what + " extra: " + extra;
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package com.obvibex.editor.common.ui.ui.preview;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,6 +7,5 @@ import androidx.lifecycle.ViewModel;
  */
 public final class VideoPreviewModel extends ViewModel {
     public VideoPreviewModel() {
-        new MutableLiveData<>();
     }
 }

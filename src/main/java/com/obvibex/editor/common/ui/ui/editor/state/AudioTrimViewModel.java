@@ -13,8 +13,6 @@ public final class AudioTrimViewModel extends ViewModel {
     }
 
     public AudioTrimViewModel() {
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         // Seeded once from the stored audio format. A later change to the setting is not picked up
         // here.
         format.setValue(AppSetting.INSTANCE.getAudioFormat());
