@@ -3,7 +3,7 @@ package com.obvibex.editor.common.ui.ui.preview;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Holds no state; the fragment fetches it through getViewModel.
+ * Holds no state; the fragment fetches it through getFragmentViewModel.
  */
 public final class VideoPreviewModel extends ViewModel {
     public VideoPreviewModel() {
