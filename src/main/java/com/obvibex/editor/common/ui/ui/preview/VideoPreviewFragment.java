@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.lifecycle.ViewModel;
-
 import app.media.util.ViewClickUtils;
 
 import com.obvibex.editor.common.arch.BaseFragment;
@@ -29,7 +27,7 @@ public final class VideoPreviewFragment extends BaseFragment {
     /**
      * Use factory.newInstance so the video travels in the arguments and survives recreation.
      */
-    public static final VideoPreviewFragment.Factory factory = new VideoPreviewFragment.Factory((DefaultConstructorMarker) null);
+    public static final VideoPreviewFragment.Factory factory = new VideoPreviewFragment.Factory(null);
     public FragmentPreviewVideoBinding viewBinding;
     /**
      * Resolved on the first getVideo call and cached after that.
@@ -76,9 +74,8 @@ public final class VideoPreviewFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModel viewModel = this.getFragmentViewModel(VideoPreviewModel.class);
+        VideoPreviewModel viewModel = this.getFragmentViewModel(VideoPreviewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(VideoPreviewModel::class.java)");
-        VideoPreviewModel vm = (VideoPreviewModel) viewModel;
         // Must run after onCreateView, because every step needs viewBinding; onActivityCreated
         // comes later in the lifecycle.
         this.setUpVideoPlayer();
@@ -286,7 +283,7 @@ public final class VideoPreviewFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("V", video);
             fragment.setArguments(bundle);
-            return (BaseFragment) fragment;
+            return fragment;
         }
     }
 }
