@@ -32,7 +32,7 @@ public final class VideoPreviewFragment extends BaseFragment {
     /**
      * Resolved on the first getVideo call and cached after that.
      */
-    public final Lazy video$delegate;
+    public final Lazy lazyVideo;
 
     public VideoPreviewFragment() {
         super();
@@ -50,7 +50,7 @@ public final class VideoPreviewFragment extends BaseFragment {
                 return arguments != null ? (Video) arguments.getParcelable("V") : null;
             }
         }
-        video$delegate = LazyKt.lazy(new VideoFromArguments());
+        lazyVideo = LazyKt.lazy(new VideoFromArguments());
     }
 
     /**
@@ -67,7 +67,7 @@ public final class VideoPreviewFragment extends BaseFragment {
     }
 
     public final Video getVideo() {
-        return (Video) video$delegate.getValue();
+        return (Video) lazyVideo.getValue();
     }
 
 
@@ -148,14 +148,14 @@ public final class VideoPreviewFragment extends BaseFragment {
                     //SET DATA
                     vb = this.viewBinding;
                     if (vb != null) {
-                        VideoView vdv = vb.vvPreviewVideo;
-                        Video v = this.getVideo();
-                        String u = null;
-                        if (v != null) {
-                            u = v.getUri();
+                        VideoView videoView = vb.vvPreviewVideo;
+                        Video video = this.getVideo();
+                        String uri = null;
+                        if (video != null) {
+                            uri = video.getUri();
                         }
                         // Loads the URI taken from the Video passed in the arguments.
-                        vdv.setVideoURI(Uri.parse(u));
+                        videoView.setVideoURI(Uri.parse(uri));
 
                         //SET LISTENER
                         ViewClickUtils.ClickAction<View> clickAction = new ViewClickUtils.ClickAction<View>() {
