@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders videos by getDate, newest first. Equal dates compare as 0, and the stable sort keeps
  * their order.
  */
-final class DateDescComparator<T> implements Comparator<Video>{
+final class DateDescComparator implements Comparator<Video>{
     public static final DateDescComparator INSTANCE = new DateDescComparator();
 
     public final int compare(Video t, Video t2) {

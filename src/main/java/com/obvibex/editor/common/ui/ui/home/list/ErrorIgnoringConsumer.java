@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shared error handler that discards every throwable, so a failure leaves state unchanged.
  */
-final class ErrorIgnoringConsumer<T> implements Consumer<Throwable> {
+final class ErrorIgnoringConsumer implements Consumer<Throwable> {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
 
     public final void accept(Throwable it) {

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Queries all videos through the app context's ContentResolver and sorts them newest first.
  */
-final class VideoListLoader<V> implements Callable<List<? extends Video>> {
+final class VideoListLoader implements Callable<List<? extends Video>> {
     public static final VideoListLoader INSTANCE = new VideoListLoader();
 
     public final List<Video> call() throws IOException {

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Probes a single uri into a Video through AudioExtractor, using the context given at
  * construction.
  */
-final class VideoLoader<V> implements Callable<Video> {
+final class VideoLoader implements Callable<Video> {
 
     private final Context context;
     private final Uri uri;
