@@ -42,18 +42,18 @@ public final class AudioAdapter extends RecyclerView.Adapter<AudioViewHolder> {
         // The position given to the listener is the one at bind time. It stays correct only while
         // every list change triggers a rebind.
         AudioRecordState audio = audios.get(position);
-        TextView textView =
+        TextView nameView =
                 holder.getBinding().tvAudioName;
-        Intrinsics.checkNotNullExpressionValue(textView, "holder.viewBinding.tvAudioName");
-        textView.setText(audio.getAudioRecord().name);
-        TextView textView1 = holder.getBinding().tvTime;
-        Intrinsics.checkNotNullExpressionValue(textView1, "holder.viewBinding.tvTime");
-        textView1.setText(VideoThumbHelper.INSTANCE.formatDateTime(audio.getAudioRecord().createTime));
+        Intrinsics.checkNotNullExpressionValue(nameView, "holder.viewBinding.tvAudioName");
+        nameView.setText(audio.getAudioRecord().name);
+        TextView timeView = holder.getBinding().tvTime;
+        Intrinsics.checkNotNullExpressionValue(timeView, "holder.viewBinding.tvTime");
+        timeView.setText(VideoThumbHelper.INSTANCE.formatDateTime(audio.getAudioRecord().createTime));
 
-        TextView textView2 = holder.getBinding().format;
-        Intrinsics.checkNotNullExpressionValue(textView2, "holder.viewBinding.format");
+        TextView formatView = holder.getBinding().format;
+        Intrinsics.checkNotNullExpressionValue(formatView, "holder.viewBinding.format");
         // The format is shown with a leading dot, so "mp3" becomes ".mp3".
-        textView2.setText("." + audio.getAudioRecord().audioFormat);
+        formatView.setText("." + audio.getAudioRecord().audioFormat);
 
         // Both branches set every colour and the icon because holders are recycled. Without the
         // else branch, a reused row would stay highlighted.

@@ -28,16 +28,16 @@ public final class PermissionAdapter extends RecyclerView.Adapter<PermissionAdap
      */
     public PermissionAdapter() {
         Permission[] permissionArray = new Permission[2];
-        String string = AppContextHolder.getString(R.string.permission_storage_read);
-        Intrinsics.checkNotNullExpressionValue(string, "AppStatus.getString(R.st….permission_storage_read)");
-        String string2 = AppContextHolder.getString(R.string.permission_storage_read_explain);
-        Intrinsics.checkNotNullExpressionValue(string2, "AppStatus.getString(R.st…ion_storage_read_explain)");
-        permissionArray[0] = new Permission(string, string2);
-        String string3 = AppContextHolder.getString(R.string.permission_storage_write);
-        Intrinsics.checkNotNullExpressionValue(string3, "AppStatus.getString(R.st…permission_storage_write)");
-        String string4 = AppContextHolder.getString(R.string.permission_storage_write_explain);
-        Intrinsics.checkNotNullExpressionValue(string4, "AppStatus.getString(R.st…on_storage_write_explain)");
-        permissionArray[1] = new Permission(string3, string4);
+        String readTitle = AppContextHolder.getString(R.string.permission_storage_read);
+        Intrinsics.checkNotNullExpressionValue(readTitle, "AppStatus.getString(R.st….permission_storage_read)");
+        String readExplain = AppContextHolder.getString(R.string.permission_storage_read_explain);
+        Intrinsics.checkNotNullExpressionValue(readExplain, "AppStatus.getString(R.st…ion_storage_read_explain)");
+        permissionArray[0] = new Permission(readTitle, readExplain);
+        String writeTitle = AppContextHolder.getString(R.string.permission_storage_write);
+        Intrinsics.checkNotNullExpressionValue(writeTitle, "AppStatus.getString(R.st…permission_storage_write)");
+        String writeExplain = AppContextHolder.getString(R.string.permission_storage_write_explain);
+        Intrinsics.checkNotNullExpressionValue(writeExplain, "AppStatus.getString(R.st…on_storage_write_explain)");
+        permissionArray[1] = new Permission(writeTitle, writeExplain);
         this.permissions = CollectionsKt.listOf(permissionArray);
     }
 
