@@ -110,9 +110,9 @@ public final class AudioViewModel extends ViewModel {
             @Override
             public final void subscribe(ObservableEmitter<List<AudioRecord>> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                AudioRecordRepository audioManager = AudioRecordRepository.getInstance();
-                Intrinsics.checkNotNullExpressionValue(audioManager, "AudioManager.getInstance()");
-                emitter.onNext(audioManager.awaitRecords());
+                AudioRecordRepository repository = AudioRecordRepository.getInstance();
+                Intrinsics.checkNotNullExpressionValue(repository, "AudioManager.getInstance()");
+                emitter.onNext(repository.awaitRecords());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).flatMap(new Function<List<AudioRecord>, ObservableSource<? extends AudioRecord>>() {
