@@ -64,15 +64,15 @@ class PreViewFragment : BaseFragment() {
 
                 }
 
-                override fun onClicked(errorCode: Int) {
+                override fun onClicked(type: Int) {
                 }
 
-                override fun onClosed(adAction: Int) {
+                override fun onClosed(type: Int) {
                 }
 
                 // Once an interstitial has been shown the flag is set, and loadInterstitialAd returns
                 // early from then on, so no further interstitial is loaded.
-                override fun onOpened(adAction: Int) {
+                override fun onOpened(type: Int) {
                     FeatureFlag.INSTANCE.setEnabled(true)
                     trackTabAdShow()
                 }
@@ -325,7 +325,7 @@ class PreViewFragment : BaseFragment() {
                 .build()
         )
         adManager.setCallback(object : AdCallback {
-            override fun onLoaded(adSource: Int) {
+            override fun onLoaded(type: Int) {
                 // Any earlier banner view is removed first, so the container holds at most one ad.
                 val v: View? = adManager.view
                 if (v != null) {
@@ -334,7 +334,7 @@ class PreViewFragment : BaseFragment() {
                 }
             }
 
-            override fun onFailed(adSource: Int, errorCode: Int) {}
+            override fun onFailed(type: Int, errorCode: Int) {}
         })
     }
 
@@ -346,11 +346,11 @@ class PreViewFragment : BaseFragment() {
         interstitialAd.init(AdConfig.Builder().setAppId("ca-app-pub-0000000000000000~0000000000").setAdType(1).setAdUnitId(
             "ca-app-pub-0000000000000000~0000000000").setContext(context).build())
         interstitialAd.setCallback(object : AdCallback{
-            override fun onLoaded(adSource: Int) {
+            override fun onLoaded(type: Int) {
                 logPreviewTabLoaded()
             }
 
-            override fun onFailed(adSource: Int, errorCode: Int) {
+            override fun onFailed(type: Int, errorCode: Int) {
 
             }
 
