@@ -39,8 +39,8 @@ public final class TrimTimeLineView extends RecyclerView {
       this.touchHelper = LazyKt.lazy(new TouchHelperFactory(this));
    }
 
-   public TrimTimeLineView(Context ctx, AttributeSet attrs, int delta) {
-      super(ctx, attrs, delta);
+   public TrimTimeLineView(Context ctx, AttributeSet attrs, int defStyleAttr) {
+      super(ctx, attrs, defStyleAttr);
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(attrs, "attrs");
       this.touchHelper = LazyKt.lazy(new TouchHelperFactory(this));
