@@ -96,16 +96,16 @@ public final class TrimTimeLineView extends RecyclerView {
    }
 
    /**
-    * hasMoreOffset is added only for the right handle; moveLeftHandler takes it but does not use
-    * it.
+    * The selection spans left to left + width; the right handle moves to its end, the left handle
+    * to left, and moveLeftHandler does not use width.
     */
-   public final void moveRightHandler(float xChange, float hasMoreOffset) {
-      this.getTouchHelper().moveHandler(xChange + hasMoreOffset, this.getTouchHelper().getRightHandler());
+   public final void moveRightHandler(float left, float width) {
+      this.getTouchHelper().moveHandler(left + width, this.getTouchHelper().getRightHandler());
       this.invalidate();
    }
 
-   public final void moveLeftHandler(float xChange, float hasMoreOffset) {
-      this.getTouchHelper().moveHandler(xChange, this.getTouchHelper().getLeftHandler());
+   public final void moveLeftHandler(float left, float width) {
+      this.getTouchHelper().moveHandler(left, this.getTouchHelper().getLeftHandler());
       this.invalidate();
    }
 
