@@ -80,12 +80,12 @@ public final class AudioViewModel extends ViewModel {
         Integer value = selectedPositionData.getValue();
         if (value != null) {
             int it = value;
-            List<AudioRecordState> value2 = audios.getValue();
+            List<AudioRecordState> audioList = audios.getValue();
             Intrinsics.checkNotNullExpressionValue(Integer.valueOf(it), "it");
-            if (ListUtils.isValidIndex(value2, it)) {
-                List<AudioRecordState> value3 = audios.getValue();
-                if (value3 != null) {
-                    return value3.get(it);
+            if (ListUtils.isValidIndex(audioList, it)) {
+                List<AudioRecordState> currentList = audios.getValue();
+                if (currentList != null) {
+                    return currentList.get(it);
                 }
                 return null;
             }
