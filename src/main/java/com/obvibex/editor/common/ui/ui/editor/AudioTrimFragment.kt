@@ -22,7 +22,7 @@ import ads.core.AdConfig
 import ads.admob.BannerAdapter
 import d.k.a.a.config.EventTracker
 import app.editor.core.base.data.AudioRecordRepository
-import app.media.base.AppContextHolder as AppStatus
+import app.media.base.AppContextHolder
 import app.storage.PathManager
 import app.media.util.FileUtils
 import app.media.util.TimeFormat
@@ -85,9 +85,9 @@ class AudioTrimFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = FEditVideoBinding.inflate(inflater, container, false)
-        val appContext = AppStatus.getString(R.string.convert)
-        val saveHint = AppStatus.getString(R.string.tt_label_ok)
-        ToolbarHelper.INSTANCE.setupToolbarWithRight(appContext, saveHint, viewBinding.tbCommonBar,
+        val title = AppContextHolder.getString(R.string.convert)
+        val saveHint = AppContextHolder.getString(R.string.tt_label_ok)
+        ToolbarHelper.INSTANCE.setupToolbarWithRight(title, saveHint, viewBinding.tbCommonBar,
                 object : ClickAction<View> {
                     override fun onClick(view: View) {
                         navigateBack()
@@ -164,27 +164,27 @@ class AudioTrimFragment : BaseFragment() {
         viewBinding.currentLength.setText(TimeFormat.formatTimecode(video!!.getDuration(), 1))
         // Dragging a handle updates the trimmed range and restarts playback from its start.
         viewBinding.rvThumb.setOnTrimListener(object : HandleDragListener {
-            override fun onDragStart(view: View, left: Float, right: Float) {
+            override fun onRightHandleMoved(view: View, x: Float, trackWidth: Float) {
                 video?.let {
-                    val total = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right)
+                    val end = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth)
                     // The computed position is taken as the new end, so only the length changes
                     // and trimStart stays as it was.
-                    it.trimLength = (total - it.trimStart).toLong()
+                    it.trimLength = (end - it.trimStart).toLong()
                     if (emitter != null) {
                         emitter!!.onNext(it.trimStart)
                     }
                 }
             }
 
-            override fun onDragEnd(view: View, left: Float, right: Float) {
+            override fun onLeftHandleMoved(view: View, x: Float, trackWidth: Float) {
                 video?.let {
-                    val newStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right).toLong()
+                    val newStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth).toLong()
                     // Must run before trimStart is overwritten below, because it uses the old
                     // start to keep the right edge fixed. For example, start 2000 and length 5000
                     // (end 7000) with a new start of 3000 gives length 4000, and the end is still
                     // 7000.
                     it.trimLength = -newStart + it.trimStart + it.trimLength
-                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), left, right).toLong()
+                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth).toLong()
                     if (emitter != null) {
                         emitter!!.onNext(it.trimStart)
                     }
@@ -257,40 +257,40 @@ class AudioTrimFragment : BaseFragment() {
 
     /**
      * Returns false when the activity is gone, the name is invalid, or no format is selected.
-     * outputPath is validated and stored as the record's name. The file itself goes under a
+     * fileName is validated and stored as the record's name. The file itself goes under a
      * date-named cache folder.
      */
-    private fun exportAudio(outputPath: String): Boolean {
+    private fun exportAudio(fileName: String): Boolean {
         val activity = getLifecycleActivity()
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return false
         }
-        val path: Boolean = FileUtils.isValidFileName(outputPath)
-        if (path) {
+        val isFileNameValid: Boolean = FileUtils.isValidFileName(fileName)
+        if (isFileNameValid) {
             KeyboardUtils.hideSoftInput(getLifecycleActivity() as AppCompatActivity)
             // When no format is chosen, export stops here, before any dialog is shown.
-            val title = viewModel.format.value ?: return false
+            val format = viewModel.format.value ?: return false
             val dialog = ProgressDialog(getLifecycleActivity() as AppCompatActivity)
             // Cancelling the progress dialog cancels the running extraction.
             dialog.setOnCancelListener(CancelListener)
-            dialog.setTitleText(AppStatus.getString(R.string.please_waiting))
+            dialog.setTitleText(AppContextHolder.getString(R.string.please_waiting))
             dialog.show()
             val baseDir = PathManager.getInstance().cacheFilePath(VideoThumbHelper.INSTANCE.formatDate(System.currentTimeMillis()))
-            val outputFile = FileUtils.buildFilePath(baseDir, System.currentTimeMillis().toString(), title)
+            val outputFile = FileUtils.buildFilePath(baseDir, System.currentTimeMillis().toString(), format)
             // Removes any existing file at that path before extraction writes to it.
             FileUtils.deleteFile(outputFile)
-            AudioExtractor.INSTANCE.extract(video, outputFile, title,
+            AudioExtractor.INSTANCE.extract(video, outputFile, format,
                     object : OperateListener {
                         override fun onSuccess(baseOperate: BaseOperate<TaskInfo>) {
                             VibrateUtils.vibrate(20)
                             DialogHelper.dismissLoading()
                             dialog.dismiss()
                             video?.let {
-                                val operate = AudioRecordFactory.INSTANCE.createAudioRecord(video!!,
-                                        title, outputFile, video!!.trimStart, video!!.trimLength, outputPath)
+                                val record = AudioRecordFactory.INSTANCE.createAudioRecord(video!!,
+                                        format, outputFile, video!!.trimStart, video!!.trimLength, fileName)
                                 // The record is stored through the same consumers as the preview's
                                 // extraction: the extract credit is used up.
-                                AudioRecordRepository.getInstance().add(operate).subscribe(PreViewFragment.AudioRecordConsumer(), PreViewFragment.ErrorIgnoreConsumer())
+                                AudioRecordRepository.getInstance().add(record).subscribe(PreViewFragment.AudioRecordConsumer(), PreViewFragment.ErrorIgnoreConsumer())
                             }
                             reportResult("success", 0)
                             getLifecycleActivity()?.finish()
@@ -317,7 +317,7 @@ class AudioTrimFragment : BaseFragment() {
         } else {
             ToastUtils.showShortText(getLifecycleActivity(), R.string.hint_input_file_name_invalid)
         }
-        return path
+        return isFileNameValid
     }
 
     private fun timestamp(): String {
@@ -333,7 +333,7 @@ class AudioTrimFragment : BaseFragment() {
     }
 
     private fun setupAds() {
-        val context = AppStatus.getContext()
+        val context = AppContextHolder.getContext()
         // No ads for purchased users. The cast assumes the app context is App.
         if ((context as App).getBilling().isPurchased()) {
             return
@@ -371,7 +371,7 @@ class AudioTrimFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Long> {
                     // Each value refreshes the labels and restarts playback from trimStart.
-                    override fun accept(convert: Long) {
+                    override fun accept(start: Long) {
                         updateTrimLabels()
                         if (player != null) {
                             // seekTo takes an Int, so trimStart is narrowed here.

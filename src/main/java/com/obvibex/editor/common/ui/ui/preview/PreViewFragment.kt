@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.VibrateUtils
-import com.google.android.material.R
+import com.extract.audio.extractor.mp3.R
 import com.obvibex.editor.common.arch.BaseFragment
 import com.obvibex.editor.common.baseutils.utils.Video
 import com.obvibex.editor.common.model.AudioRecord
@@ -25,8 +25,8 @@ import com.obvibex.editor.common.ui.databinding.FPreviewLayoutBinding
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.editor.AudioTrimFragment
 import com.obvibex.editor.common.ui.ui.home.list.VideoViewModel
-import ads.admob.BannerAdapter as BannerAdSource
-import ads.admob.InterstitialAdapter as InterstitialAdSource
+import ads.admob.BannerAdapter
+import ads.admob.InterstitialAdapter
 import ads.core.AdCallback
 import ads.core.AdConfig
 import ads.core.AdEventListener
@@ -53,9 +53,9 @@ import toast.ToastUtils
 
 class PreViewFragment : BaseFragment() {
     private lateinit var viewBinding: FPreviewLayoutBinding
-    val adManager = BannerAdSource()
+    val adManager = BannerAdapter()
     private lateinit var videoViewModel: VideoViewModel
-    val interstitialAd = InterstitialAdSource()
+    val interstitialAd = InterstitialAdapter()
     private fun showBackInterstitial() {
         // Shown only when already loaded. Otherwise going back shows nothing and is not delayed.
         if(interstitialAd.isLoaded) {
@@ -64,15 +64,15 @@ class PreViewFragment : BaseFragment() {
 
                 }
 
-                override fun onClicked(errorCode: Int) {
+                override fun onClicked(type: Int) {
                 }
 
-                override fun onClosed(adAction: Int) {
+                override fun onClosed(type: Int) {
                 }
 
                 // Once an interstitial has been shown the flag is set, and loadInterstitialAd returns
                 // early from then on, so no further interstitial is loaded.
-                override fun onOpened(adAction: Int) {
+                override fun onOpened(type: Int) {
                     FeatureFlag.INSTANCE.setEnabled(true)
                     trackTabAdShow()
                 }
@@ -248,7 +248,7 @@ class PreViewFragment : BaseFragment() {
             val progressDialog = ProgressDialog(getLifecycleActivity() as AppCompatActivity)
             // Cancelling the dialog cancels the running extraction.
             progressDialog.setOnCancelListener(ProgressCancelListener)
-            progressDialog.setTitleText(AppContextHolder.getString(com.extract.audio.extractor.mp3.R.string.please_waiting))
+            progressDialog.setTitleText(AppContextHolder.getString(R.string.please_waiting))
             progressDialog.show()
             AudioExtractor.INSTANCE.extract(
                 video,
@@ -303,7 +303,7 @@ class PreViewFragment : BaseFragment() {
             //文件名不合法需要提示
             ToastUtils.showShortText(
                 getLifecycleActivity(),
-                com.extract.audio.extractor.mp3.R.string.hint_input_file_name_invalid
+                R.string.hint_input_file_name_invalid
             )
         }
         return isFileNameValid
@@ -325,16 +325,16 @@ class PreViewFragment : BaseFragment() {
                 .build()
         )
         adManager.setCallback(object : AdCallback {
-            override fun onLoaded(adSource: Int) {
+            override fun onLoaded(type: Int) {
                 // Any earlier banner view is removed first, so the container holds at most one ad.
-                val v: View? = adManager!!.view
+                val v: View? = adManager.view
                 if (v != null) {
                     viewBinding.adContainer.removeAllViews()
                     viewBinding.adContainer.addView(v)
                 }
             }
 
-            override fun onFailed(adSource: Int, errorCode: Int) {}
+            override fun onFailed(type: Int, errorCode: Int) {}
         })
     }
 
@@ -346,11 +346,11 @@ class PreViewFragment : BaseFragment() {
         interstitialAd.init(AdConfig.Builder().setAppId("ca-app-pub-0000000000000000~0000000000").setAdType(1).setAdUnitId(
             "ca-app-pub-0000000000000000~0000000000").setContext(context).build())
         interstitialAd.setCallback(object : AdCallback{
-            override fun onLoaded(adSource: Int) {
+            override fun onLoaded(type: Int) {
                 logPreviewTabLoaded()
             }
 
-            override fun onFailed(adSource: Int, errorCode: Int) {
+            override fun onFailed(type: Int, errorCode: Int) {
 
             }
 

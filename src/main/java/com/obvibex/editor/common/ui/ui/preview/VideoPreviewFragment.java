@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.lifecycle.ViewModel;
-
 import app.media.util.ViewClickUtils;
 
 import com.obvibex.editor.common.arch.BaseFragment;
@@ -29,12 +27,12 @@ public final class VideoPreviewFragment extends BaseFragment {
     /**
      * Use factory.newInstance so the video travels in the arguments and survives recreation.
      */
-    public static final VideoPreviewFragment.Factory factory = new VideoPreviewFragment.Factory((DefaultConstructorMarker) null);
+    public static final VideoPreviewFragment.Factory factory = new VideoPreviewFragment.Factory(null);
     public FragmentPreviewVideoBinding viewBinding;
     /**
      * Resolved on the first getVideo call and cached after that.
      */
-    public final Lazy video$delegate;
+    public final Lazy lazyVideo;
 
     public VideoPreviewFragment() {
         super();
@@ -52,7 +50,7 @@ public final class VideoPreviewFragment extends BaseFragment {
                 return arguments != null ? (Video) arguments.getParcelable("V") : null;
             }
         }
-        video$delegate = LazyKt.lazy(new VideoFromArguments());
+        lazyVideo = LazyKt.lazy(new VideoFromArguments());
     }
 
     /**
@@ -69,16 +67,15 @@ public final class VideoPreviewFragment extends BaseFragment {
     }
 
     public final Video getVideo() {
-        return (Video) video$delegate.getValue();
+        return (Video) lazyVideo.getValue();
     }
 
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModel viewModel = this.getFragmentViewModel(VideoPreviewModel.class);
+        VideoPreviewModel viewModel = this.getFragmentViewModel(VideoPreviewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(VideoPreviewModel::class.java)");
-        VideoPreviewModel vm = (VideoPreviewModel) viewModel;
         // Must run after onCreateView, because every step needs viewBinding; onActivityCreated
         // comes later in the lifecycle.
         this.setUpVideoPlayer();
@@ -151,14 +148,14 @@ public final class VideoPreviewFragment extends BaseFragment {
                     //SET DATA
                     vb = this.viewBinding;
                     if (vb != null) {
-                        VideoView vdv = vb.vvPreviewVideo;
-                        Video v = this.getVideo();
-                        String u = null;
-                        if (v != null) {
-                            u = v.getUri();
+                        VideoView videoView = vb.vvPreviewVideo;
+                        Video video = this.getVideo();
+                        String uri = null;
+                        if (video != null) {
+                            uri = video.getUri();
                         }
                         // Loads the URI taken from the Video passed in the arguments.
-                        vdv.setVideoURI(Uri.parse(u));
+                        videoView.setVideoURI(Uri.parse(uri));
 
                         //SET LISTENER
                         ViewClickUtils.ClickAction<View> clickAction = new ViewClickUtils.ClickAction<View>() {
@@ -286,7 +283,7 @@ public final class VideoPreviewFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("V", video);
             fragment.setArguments(bundle);
-            return (BaseFragment) fragment;
+            return fragment;
         }
     }
 }
