@@ -18,12 +18,12 @@ import ads.admob.InterstitialAdapter
 import ads.core.AdCallback
 import ads.core.AdConfig
 import ads.core.AdEventListener
-import ads.core.AdAdapter as AdInterface
+import ads.core.AdAdapter
 import com.blankj.utilcode.util.ActivityUtils
 import d.k.a.a.config.EventTracker
 import app.media.base.AppContextHolder
 import com.obvibex.editor.common.core.util.IntentFactory
-import core.editor.audio.common.base.timing.Stopwatch as RewardAd
+import core.editor.audio.common.base.timing.Stopwatch
 import app.media.util.ViewClickUtils
 import com.obvibex.editor.common.core.util.detachFromParent
 import app.common.util.AdLoader
@@ -39,7 +39,7 @@ class MainFragment : BaseFragment() {
     private lateinit var viewModel: MainViewModel
     private lateinit var viewBinding: MainFragmentBinding
     private val interstitialAd = InterstitialAdapter()
-    private val rewardAd = RewardAd()
+    private val rewardAd = Stopwatch()
     /**
      * Lazy with activity!!, so the first access (a tab selection) must happen while the fragment
      * is attached.
@@ -126,7 +126,7 @@ class MainFragment : BaseFragment() {
         // Only attaches a banner when the container is empty, so repeat calls don't stack ads.
         if (viewBinding.adContainer.childCount <= 0) {
             val loader = AdLoader.getAd("SERVICE_AD")
-            val service = loader["ca-app-pub-0000000000000000~0000000000"] as AdInterface
+            val service = loader["ca-app-pub-0000000000000000~0000000000"] as AdAdapter
             val ad = service.view
             if (ad != null) {
                 // A View can have only one parent; addView throws if the shared ad view is still

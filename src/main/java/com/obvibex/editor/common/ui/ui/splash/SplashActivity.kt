@@ -10,7 +10,7 @@ import com.obvibex.editor.common.base.BasePage
 import com.obvibex.editor.common.ui.MainActivity
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.webview.H5Activity
-import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils
 import app.media.base.AppContextHolder
 import core.editor.audio.common.base.timing.Stopwatch
 import d.k.a.a.config.EventTracker
@@ -74,7 +74,7 @@ class SplashActivity : BasePage() {
      */
     private fun goToMain() {
         reportSplashExit()
-        ActivityHelper.startActivity(MainActivity::class.java)
+        ActivityUtils.startActivity(MainActivity::class.java)
         closeAdActivity()
         finish()
     }
@@ -119,7 +119,7 @@ class SplashActivity : BasePage() {
         builder.setSpanTexts(text)
         builder.setSpanClicks({
             val title = resources.getString(R.string.privacy_policy)
-            ActivityHelper.startActivity(
+            ActivityUtils.startActivity(
                 H5Activity.launcher.buildArgs(
                     "https://docs.example/privacy/privacy2.html",
                     title
@@ -148,7 +148,7 @@ class SplashActivity : BasePage() {
             builder.setInterruptListener { showPrivacyDialog() }
             builder.setPrivacyListener {
                 val title = resources.getString(R.string.privacy_policy)
-                ActivityHelper.startActivity(
+                ActivityUtils.startActivity(
                     H5Activity.launcher.buildArgs(
                         "https://docs.example/privacy/privacy2.html",
                         title

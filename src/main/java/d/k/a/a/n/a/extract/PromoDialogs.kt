@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.extract.audio.extractor.mp3.R
 import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity
-import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener
 import com.kongzue.dialog.interfaces.OnDismissListener
 import com.kongzue.dialog.interfaces.OnInputDialogButtonClickListener
@@ -64,7 +64,7 @@ object PromoDialogs {
         override fun onClick(baseDialog: BaseDialog, view: View): Boolean {
             baseDialog.doDismiss()
             val factory = IapHomeProActivity.factory
-            ActivityHelper.startActivity(
+            ActivityUtils.startActivity(
                 factory.createArguments("gift"),
                 IapHomeProActivity::class.java
             )
