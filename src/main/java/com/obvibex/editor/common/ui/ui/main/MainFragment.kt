@@ -39,12 +39,12 @@ class MainFragment : BaseFragment() {
     private lateinit var viewModel: MainViewModel
     private lateinit var viewBinding: MainFragmentBinding
     private val interstitialAd = InterstitialAdapter()
-    private val rewardAd = Stopwatch()
+    private val stopwatch = Stopwatch()
     /**
      * Lazy with activity!!, so the first access (a tab selection) must happen while the fragment
      * is attached.
      */
-    val presenter by lazy { HomeTabAd(activity!!) }
+    val tabAd by lazy { HomeTabAd(activity!!) }
 
     private fun observeRemoveAdsPurchase() {
         (AppContextHolder.getContext() as App).billing.isSkuPurchased("forever_9.99").observe(viewLifecycleOwner) {
@@ -110,7 +110,7 @@ class MainFragment : BaseFragment() {
             }
 
             override fun onProgressFinish(position: Int) {
-                presenter.onTabVisited()
+                tabAd.onTabVisited()
                 trackTabClick(position)
             }
         })
@@ -151,7 +151,7 @@ class MainFragment : BaseFragment() {
         if ((AppContextHolder.getContext() as App).billing.isPurchased()) {
             return
         }
-        rewardAd.start()
+        stopwatch.start()
         val builder = AdConfig.Builder()
         builder.setAppId("ca-app-pub-0000000000000000~0000000000")
         builder.setAdType(1)
@@ -181,7 +181,7 @@ class MainFragment : BaseFragment() {
     private fun trackRewardLoaded() {
         val extra = hashMapOf<String, String?>()
         // Sent as text, e.g. a duration of 1500 becomes "1500".
-        extra["duration"] = "" + rewardAd.elapsed()
+        extra["duration"] = "" + stopwatch.elapsed()
         EventTracker.trackEvent("Home_Page_Reward_Loaded", extra)
     }
 
