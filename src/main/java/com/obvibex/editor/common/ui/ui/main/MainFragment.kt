@@ -64,7 +64,7 @@ class MainFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must be assigned before setupTabs observes pageIndex and before any click reads
-        // viewModel.visible.
+        // viewModel.adShown.
         viewModel = getActivityViewModel2(MainViewModel::class.java)
         initInterstitialAd()
         setupTabs()
@@ -201,7 +201,7 @@ class MainFragment : BaseFragment() {
     private fun showInterstitialAd() {
         // The flag lives in the activity-scoped view model, so the ad shows at most once per
         // activity; it is set only when an ad was loaded, so an unready attempt doesn't use it up.
-        if (!viewModel.visible) {
+        if (!viewModel.adShown) {
             if (interstitialAd.isLoaded) {
                 interstitialAd.show(activity, object : AdEventListener {
                     override fun onRewarded() {
@@ -218,7 +218,7 @@ class MainFragment : BaseFragment() {
                     }
 
                 })
-                viewModel.visible = true
+                viewModel.adShown = true
             }
         }
     }

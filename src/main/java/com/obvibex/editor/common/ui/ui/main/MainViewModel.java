@@ -17,13 +17,13 @@ public final class MainViewModel extends ViewModel {
     /**
      * Plain field with no LiveData, so changes to it are not observed.
      */
-    public boolean visible;
+    public boolean adShown;
 
-    public final boolean isVisible() {
-        return this.visible;
+    public final boolean isAdShown() {
+        return this.adShown;
     }
 
-    public final void setVisible(boolean v) {
-        this.visible = v;
+    public final void setAdShown(boolean adShown) {
+        this.adShown = adShown;
     }
 }
