@@ -69,7 +69,7 @@ public class StartScreensTest {
         assertEquals(SplashActivity.class, app.front().getClass());
         assertTrue(dialogTexts().contains("Agree and continue"));
         app.tap("Agree and continue");
-        assertTrue(AppSetting.INSTANCE.clearPrivacyProtocol());
+        assertTrue(AppSetting.INSTANCE.isPrivacyProtocol());
         assertEquals(MainActivity.class, app.front().getClass());
         assertTrue(StartApp.texts(app.front().getWindow().getDecorView()).containsAll(List.of("Video", "Audio")));
     }
@@ -81,14 +81,14 @@ public class StartScreensTest {
         assertTrue(dialogTexts().containsAll(List.of("Disagree and quit", "Agree and continue")));
         app.tap("Disagree and quit");
         assertNull(app.front());
-        assertFalse(AppSetting.INSTANCE.clearPrivacyProtocol());
+        assertFalse(AppSetting.INSTANCE.isPrivacyProtocol());
         assertFalse(startedMain());
 
         StartApp again = new StartApp();
         again.launch();
         again.tap("Disagree");
         again.tap("Agree and continue");
-        assertTrue(AppSetting.INSTANCE.clearPrivacyProtocol());
+        assertTrue(AppSetting.INSTANCE.isPrivacyProtocol());
         assertEquals(MainActivity.class, again.front().getClass());
         again.close();
     }

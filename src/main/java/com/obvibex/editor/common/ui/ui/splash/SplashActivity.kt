@@ -139,7 +139,7 @@ class SplashActivity : BasePage() {
         DialogSettings.isUseBlur = false
         // When this returns true, navigation runs after 200 ms. Otherwise it happens only from one
         // of the dialog listeners below.
-        if (AppSetting.INSTANCE.clearPrivacyProtocol()) {
+        if (AppSetting.INSTANCE.isPrivacyProtocol()) {
             startTimer(200)
         } else {
             val builder = AgreementDialog.AgreementDialogBuilder(this)

@@ -62,11 +62,11 @@ public final class AppSetting {
     return sharedPref.getInt("setting_remain_count_share", 0);
   }
 
-  public final boolean clearPrivacyProtocol() {
+  public final boolean isPrivacyProtocol() {
     return sharedPref.getBoolean("privacy_protocol", false);
   }
 
-  public final boolean clearEvaluate() {
+  public final boolean isEvaluate() {
     return sharedPref.getBoolean("evaluate", false);
   }
 
