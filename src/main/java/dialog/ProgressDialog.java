@@ -37,9 +37,9 @@ public final class ProgressDialog extends Dialog {
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.CENTER;
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            lp.width = -1;
-            lp.height = -1;
+            // The window fills the screen in both directions.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             // A ColorDrawable with no color is transparent.
             window.setBackgroundDrawable(new ColorDrawable());
             onWindowAttributesChanged(lp);

@@ -120,13 +120,12 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
         ViewGroup vg = (ViewGroup) itemView;
         applyGravity(vg);
 
-        // Ids are applied only when an id array was given. Items past its end get -1, which is
-        // View.NO_ID.
+        // Ids are applied only when an id array was given. Items past its end get View.NO_ID.
         if (dialog.builder.itemIds != null) {
             if (index < dialog.builder.itemIds.length) {
                 itemView.setId(dialog.builder.itemIds[index]);
             } else {
-                itemView.setId(-1);
+                itemView.setId(View.NO_ID);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.obvibex.editor.common.ui.ui.main;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class SubFragment extends BaseFragment {
         if (inflate != null) {
             // The background is set before the view is returned, so it is already in place when
             // the view is first shown.
-            inflate.main.setBackgroundColor(-16776961);
+            inflate.main.setBackgroundColor(Color.BLUE);
             MainFragmentBinding mainFragmentBinding = this.viewBinding;
             if (mainFragmentBinding != null) {
                 constraintLayout = mainFragmentBinding.main;

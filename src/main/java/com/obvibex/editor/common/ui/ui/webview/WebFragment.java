@@ -1,10 +1,12 @@
 package com.obvibex.editor.common.ui.ui.webview;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -50,11 +52,10 @@ public final class WebFragment extends BaseFragment {
       this.binding.webView.getSettings().setJavaScriptEnabled(true);
       this.binding.webView.getSettings().setDomStorageEnabled(true);
       this.binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-      // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK. Cached content is used even if stale, and the
-      // network is used only when nothing is cached.
-      this.binding.webView.getSettings().setCacheMode(1);
+      // Cached content is used even if stale, and the network is used only when nothing is cached.
+      this.binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
       // A transparent background lets the fragment background show while the page loads.
-      this.binding.webView.setBackgroundColor(0);
+      this.binding.webView.setBackgroundColor(Color.TRANSPARENT);
       // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
       // an external browser.
       this.binding.webView.setWebViewClient(new WebViewClient());
