@@ -47,7 +47,6 @@ public final class ProgressDialog extends Dialog {
             progressBar = findViewById(R.id.progressBar);
             cancelButton = findViewById(R.id.btn_cancel);
             progressText = findViewById(R.id.tv_progress);
-            TextView titleTv = findViewById(R.id.title);
             progressBar.setProgress(0);
             // The dialog is not cancellable until setProgress receives a value above 0.
             setCancelable(false);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obvibex.editor.common.arch.BaseFragment;
@@ -24,9 +23,8 @@ public final class SubFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is scoped to this fragment, not to the activity, so it is dropped when the
         // fragment is.
-        ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        MainViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
-        MainViewModel vm = (MainViewModel) viewModel;
     }
 
     @Override

@@ -252,8 +252,7 @@ class SettingFragment : BaseFragment() {
           * No arguments are set, so the fragment needs nothing from its caller.
           */
          fun newInstance(): SettingFragment {
-             val fragment = SettingFragment()
-             return fragment
+             return SettingFragment()
          }
      }
  }

@@ -18,6 +18,5 @@ public final class SettingViewModel extends ViewModel {
         // Starts out holding the audio format read from AppSetting at the moment the model is
         // created.
         this.text = new MutableLiveData(AppSetting.INSTANCE.getAudioFormat());
-        new MutableLiveData();
     }
 }

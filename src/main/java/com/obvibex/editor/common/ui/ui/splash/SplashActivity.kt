@@ -1,7 +1,6 @@
 package com.obvibex.editor.common.ui.ui.splash
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.os.Bundle
 import com.extract.audio.extractor.mp3.R
 import com.google.android.gms.ads.AdActivity
@@ -87,9 +86,8 @@ class SplashActivity : BasePage() {
                 // Only an AdActivity is closed, and with no transition animation. Any other
                 // current activity is left alone.
                 if (currentActivity is AdActivity) {
-                    val activityAd: Activity = currentActivity
-                    activityAd.finish()
-                    activityAd.overridePendingTransition(0, 0)
+                    currentActivity.finish()
+                    currentActivity.overridePendingTransition(0, 0)
                 }
             }
         }

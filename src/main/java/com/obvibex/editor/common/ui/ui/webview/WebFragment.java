@@ -21,10 +21,8 @@ public final class WebFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      WebFragmentLayoutBinding inflate = WebFragmentLayoutBinding.inflate(inflater, container, false);
-      this.binding = inflate;
-      View root = inflate.getRoot();
-      return root;
+      this.binding = WebFragmentLayoutBinding.inflate(inflater, container, false);
+      return this.binding.getRoot();
    }
 
    @Override

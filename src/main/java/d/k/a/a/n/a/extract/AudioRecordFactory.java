@@ -45,13 +45,12 @@ public final class AudioRecordFactory {
       int i = 0;
 
       for (int size = mediaInformation.getStreams().size(); i < size; ++i) {
-        StreamInformation stream = (StreamInformation) mediaInformation.getStreams().get(i);
+        StreamInformation stream = mediaInformation.getStreams().get(i);
         if (TextUtils.equals(stream.getType(), "video")) {
-          StreamInformation streamInner = (StreamInformation) mediaInformation.getStreams().get(i);
           // The two stream values are joined with "x", e.g. 1920 and 1080 give "1920x1080".
           String resolution =
-              String.valueOf(streamInner.getWidth().longValue()) + "x" + streamInner.getHeight();
-          long durationTs = streamInner.getAllProperties().optLong("duration_ts");
+              String.valueOf(stream.getWidth().longValue()) + "x" + stream.getHeight();
+          long durationTs = stream.getAllProperties().optLong("duration_ts");
           return new Video(-1, path, FileUtils.getFileNameNoExtension(path), resolution,
               durationTs, 0L, DurationUtils.parseDuration(duration));
         }

@@ -47,8 +47,7 @@ public final class AppSetting {
   }
 
   public final String getAudioFormat() {
-    String format = sharedPref.getString("audio_format", "mp3");
-    return format;
+    return sharedPref.getString("audio_format", "mp3");
   }
 
   /**
