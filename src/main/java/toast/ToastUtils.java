@@ -98,8 +98,8 @@ public class ToastUtils {
                 hookToast(currentToast);
             }
 
-            LayoutInflater inflate = LayoutInflater.from(context.getApplicationContext());
-            View view = inflate.inflate(R.layout.common_toast_layout, null);
+            LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
+            View view = inflater.inflate(R.layout.common_toast_layout, null);
             TextView textView = view.findViewById(R.id.toast_text);
             textView.setText(content);
 

@@ -177,8 +177,8 @@ class SettingFragment : BaseFragment() {
              })
 
          //音频格式
-         viewModel.text.observe(viewLifecycleOwner) { textView ->
-             layoutBinding.tvNowType.text = textView
+         viewModel.text.observe(viewLifecycleOwner) { format ->
+             layoutBinding.tvNowType.text = format
          }
          bindProStatus()
      }

@@ -32,7 +32,7 @@ class SplashActivity : BasePage() {
     private var adShown = false
     private val stopwatch = Stopwatch()
 
-    private val streetFullScreenLoadCallback: FullScreenContentCallback =
+    private val fullScreenCallback: FullScreenContentCallback =
         object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
@@ -133,7 +133,7 @@ class SplashActivity : BasePage() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_splash_layout)
-        (application as App).appOpenManager?.setFullScreenCallback(streetFullScreenLoadCallback)
+        (application as App).appOpenManager?.setFullScreenCallback(fullScreenCallback)
         DialogSettings.isUseBlur = false
         // When this returns true, navigation runs after 200 ms. Otherwise it happens only from one
         // of the dialog listeners below.
