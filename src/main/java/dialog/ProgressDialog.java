@@ -37,9 +37,9 @@ public final class ProgressDialog extends Dialog {
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.CENTER;
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            lp.width = -1;
-            lp.height = -1;
+            // The window fills the screen in both directions.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             // A ColorDrawable with no color is transparent.
             window.setBackgroundDrawable(new ColorDrawable());
             onWindowAttributesChanged(lp);
@@ -47,7 +47,6 @@ public final class ProgressDialog extends Dialog {
             progressBar = findViewById(R.id.progressBar);
             cancelButton = findViewById(R.id.btn_cancel);
             progressText = findViewById(R.id.tv_progress);
-            TextView titleTv = findViewById(R.id.title);
             progressBar.setProgress(0);
             // The dialog is not cancellable until setProgress receives a value above 0.
             setCancelable(false);

@@ -120,13 +120,12 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
         ViewGroup vg = (ViewGroup) itemView;
         applyGravity(vg);
 
-        // Ids are applied only when an id array was given. Items past its end get -1, which is
-        // View.NO_ID.
+        // Ids are applied only when an id array was given. Items past its end get View.NO_ID.
         if (dialog.builder.itemIds != null) {
             if (index < dialog.builder.itemIds.length) {
                 itemView.setId(dialog.builder.itemIds[index]);
             } else {
-                itemView.setId(-1);
+                itemView.setId(View.NO_ID);
             }
         }
 
@@ -142,7 +141,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
     }
 
     @Override
-    public ChoiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChoiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(itemLayout, viewGroup, false);
         UiUtils.setBackground(view, dialog.getItemBackground());
         return new ChoiceViewHolder(view, this);

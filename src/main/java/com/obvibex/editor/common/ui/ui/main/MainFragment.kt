@@ -18,12 +18,12 @@ import ads.admob.InterstitialAdapter
 import ads.core.AdCallback
 import ads.core.AdConfig
 import ads.core.AdEventListener
-import ads.core.AdAdapter as AdInterface
+import ads.core.AdAdapter
 import com.blankj.utilcode.util.ActivityUtils
 import d.k.a.a.config.EventTracker
 import app.media.base.AppContextHolder
 import com.obvibex.editor.common.core.util.IntentFactory
-import core.editor.audio.common.base.timing.Stopwatch as RewardAd
+import core.editor.audio.common.base.timing.Stopwatch
 import app.media.util.ViewClickUtils
 import com.obvibex.editor.common.core.util.detachFromParent
 import app.common.util.AdLoader
@@ -39,12 +39,12 @@ class MainFragment : BaseFragment() {
     private lateinit var viewModel: MainViewModel
     private lateinit var viewBinding: MainFragmentBinding
     private val interstitialAd = InterstitialAdapter()
-    private val rewardAd = RewardAd()
+    private val stopwatch = Stopwatch()
     /**
      * Lazy with activity!!, so the first access (a tab selection) must happen while the fragment
      * is attached.
      */
-    val presenter by lazy { HomeTabAd(activity!!) }
+    val tabAd by lazy { HomeTabAd(activity!!) }
 
     private fun observeRemoveAdsPurchase() {
         (AppContextHolder.getContext() as App).billing.isSkuPurchased("forever_9.99").observe(viewLifecycleOwner) {
@@ -64,7 +64,7 @@ class MainFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must be assigned before setupTabs observes pageIndex and before any click reads
-        // viewModel.visible.
+        // viewModel.adShown.
         viewModel = getActivityViewModel(MainViewModel::class.java)
         initInterstitialAd()
         setupTabs()
@@ -110,7 +110,7 @@ class MainFragment : BaseFragment() {
             }
 
             override fun onProgressFinish(position: Int) {
-                presenter.onTabVisited()
+                tabAd.onTabVisited()
                 trackTabClick(position)
             }
         })
@@ -126,7 +126,7 @@ class MainFragment : BaseFragment() {
         // Only attaches a banner when the container is empty, so repeat calls don't stack ads.
         if (viewBinding.adContainer.childCount <= 0) {
             val loader = AdLoader.getAd("SERVICE_AD")
-            val service = loader["ca-app-pub-0000000000000000~0000000000"] as AdInterface
+            val service = loader["ca-app-pub-0000000000000000~0000000000"] as AdAdapter
             val ad = service.view
             if (ad != null) {
                 // A View can have only one parent; addView throws if the shared ad view is still
@@ -151,7 +151,7 @@ class MainFragment : BaseFragment() {
         if ((AppContextHolder.getContext() as App).billing.isPurchased()) {
             return
         }
-        rewardAd.start()
+        stopwatch.start()
         val builder = AdConfig.Builder()
         builder.setAppId("ca-app-pub-0000000000000000~0000000000")
         builder.setAdType(1)
@@ -181,7 +181,7 @@ class MainFragment : BaseFragment() {
     private fun trackRewardLoaded() {
         val extra = hashMapOf<String, String?>()
         // Sent as text, e.g. a duration of 1500 becomes "1500".
-        extra["duration"] = "" + rewardAd.elapsed()
+        extra["duration"] = "" + stopwatch.elapsed()
         EventTracker.trackEvent("Home_Page_Reward_Loaded", extra)
     }
 
@@ -201,7 +201,7 @@ class MainFragment : BaseFragment() {
     private fun showInterstitialAd() {
         // The flag lives in the activity-scoped view model, so the ad shows at most once per
         // activity; it is set only when an ad was loaded, so an unready attempt doesn't use it up.
-        if (!viewModel.visible) {
+        if (!viewModel.adShown) {
             if (interstitialAd.isLoaded) {
                 interstitialAd.show(activity, object : AdEventListener {
                     override fun onRewarded() {
@@ -218,7 +218,7 @@ class MainFragment : BaseFragment() {
                     }
 
                 })
-                viewModel.visible = true
+                viewModel.adShown = true
             }
         }
     }

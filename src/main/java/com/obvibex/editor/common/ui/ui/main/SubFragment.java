@@ -1,12 +1,12 @@
 package com.obvibex.editor.common.ui.ui.main;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obvibex.editor.common.arch.BaseFragment;
@@ -23,9 +23,8 @@ public final class SubFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is scoped to this fragment, not to the activity, so it is dropped when the
         // fragment is.
-        ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        MainViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
-        MainViewModel vm = (MainViewModel) viewModel;
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class SubFragment extends BaseFragment {
         if (inflate != null) {
             // The background is set before the view is returned, so it is already in place when
             // the view is first shown.
-            inflate.main.setBackgroundColor(-16776961);
+            inflate.main.setBackgroundColor(Color.BLUE);
             MainFragmentBinding mainFragmentBinding = this.viewBinding;
             if (mainFragmentBinding != null) {
                 constraintLayout = mainFragmentBinding.main;

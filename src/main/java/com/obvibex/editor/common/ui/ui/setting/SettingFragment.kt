@@ -177,8 +177,8 @@ class SettingFragment : BaseFragment() {
              })
 
          //音频格式
-         viewModel.text.observe(viewLifecycleOwner) { textView ->
-             layoutBinding.tvNowType.text = textView
+         viewModel.text.observe(viewLifecycleOwner) { format ->
+             layoutBinding.tvNowType.text = format
          }
          bindProStatus()
      }
@@ -252,8 +252,7 @@ class SettingFragment : BaseFragment() {
           * No arguments are set, so the fragment needs nothing from its caller.
           */
          fun newInstance(): SettingFragment {
-             val fragment = SettingFragment()
-             return fragment
+             return SettingFragment()
          }
      }
  }

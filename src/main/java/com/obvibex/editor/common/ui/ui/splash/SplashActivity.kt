@@ -1,7 +1,6 @@
 package com.obvibex.editor.common.ui.ui.splash
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.os.Bundle
 import com.extract.audio.extractor.mp3.R
 import com.google.android.gms.ads.AdActivity
@@ -10,7 +9,7 @@ import com.obvibex.editor.common.base.BasePage
 import com.obvibex.editor.common.ui.MainActivity
 import com.obvibex.editor.common.ui.ui.App
 import com.obvibex.editor.common.ui.ui.webview.H5Activity
-import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils
 import app.media.base.AppContextHolder
 import core.editor.audio.common.base.timing.Stopwatch
 import d.k.a.a.config.EventTracker
@@ -33,7 +32,7 @@ class SplashActivity : BasePage() {
     private var adShown = false
     private val stopwatch = Stopwatch()
 
-    private val streetFullScreenLoadCallback: FullScreenContentCallback =
+    private val fullScreenCallback: FullScreenContentCallback =
         object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
@@ -74,7 +73,7 @@ class SplashActivity : BasePage() {
      */
     private fun goToMain() {
         reportSplashExit()
-        ActivityHelper.startActivity(MainActivity::class.java)
+        ActivityUtils.startActivity(MainActivity::class.java)
         closeAdActivity()
         finish()
     }
@@ -87,9 +86,8 @@ class SplashActivity : BasePage() {
                 // Only an AdActivity is closed, and with no transition animation. Any other
                 // current activity is left alone.
                 if (currentActivity is AdActivity) {
-                    val activityAd: Activity = currentActivity
-                    activityAd.finish()
-                    activityAd.overridePendingTransition(0, 0)
+                    currentActivity.finish()
+                    currentActivity.overridePendingTransition(0, 0)
                 }
             }
         }
@@ -119,7 +117,7 @@ class SplashActivity : BasePage() {
         builder.setSpanTexts(text)
         builder.setSpanClicks({
             val title = resources.getString(R.string.privacy_policy)
-            ActivityHelper.startActivity(
+            ActivityUtils.startActivity(
                 H5Activity.launcher.buildArgs(
                     "https://docs.example/privacy/privacy2.html",
                     title
@@ -135,11 +133,11 @@ class SplashActivity : BasePage() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_splash_layout)
-        (application as App).appOpenManager?.setFullScreenCallback(streetFullScreenLoadCallback)
+        (application as App).appOpenManager?.setFullScreenCallback(fullScreenCallback)
         DialogSettings.isUseBlur = false
         // When this returns true, navigation runs after 200 ms. Otherwise it happens only from one
         // of the dialog listeners below.
-        if (AppSetting.INSTANCE.clearPrivacyProtocol()) {
+        if (AppSetting.INSTANCE.isPrivacyProtocol()) {
             startTimer(200)
         } else {
             val builder = AgreementDialog.AgreementDialogBuilder(this)
@@ -148,7 +146,7 @@ class SplashActivity : BasePage() {
             builder.setInterruptListener { showPrivacyDialog() }
             builder.setPrivacyListener {
                 val title = resources.getString(R.string.privacy_policy)
-                ActivityHelper.startActivity(
+                ActivityUtils.startActivity(
                     H5Activity.launcher.buildArgs(
                         "https://docs.example/privacy/privacy2.html",
                         title
