@@ -89,7 +89,7 @@ public final class AgreementDialog {
         final View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_agreement_layout, null, false);
         final TextView textView = contentView.findViewById(R.id.title_tv);
         textView.setText(AppContextHolder.getString(R.string.privacy_policy));
-        TextView contentTv = contentView.findViewById(com.google.android.material.R.id.content);
+        TextView contentTv = contentView.findViewById(R.id.content);
         String userPrivacyStr = AppContextHolder.getString(R.string.privacy_policy);
         String gpFirstContent = context.getResources().getString(R.string.ve_privacy_gp_first_content, userPrivacyStr);
         contentTv.setText(buildClickableText(gpFirstContent, userPrivacyStr, userPrivacyStr));

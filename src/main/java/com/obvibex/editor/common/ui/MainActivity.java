@@ -17,7 +17,7 @@ public final class MainActivity extends BasePage {
         if (savedInstanceState == null) {
             this.getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(com.google.android.material.R.id.container, MainFragment.Companion.create())
+                    .replace(R.id.container, MainFragment.Companion.create())
                     .commitNow();
         }
     }

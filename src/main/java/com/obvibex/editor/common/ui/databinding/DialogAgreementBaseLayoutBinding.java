@@ -86,9 +86,7 @@ public final class DialogAgreementBaseLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the Material library's R class, so the layout must reference that id
-      // resource rather than an app-defined one.
-      id = com.google.android.material.R.id.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

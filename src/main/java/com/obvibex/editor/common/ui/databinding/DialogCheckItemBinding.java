@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.extract.audio.extractor.mp3.R;
 
 /**
  * Class representing the bindings of the dialog check item layout.
@@ -44,8 +45,7 @@ public final class DialogCheckItemBinding implements ViewBinding {
   @NonNull
   public static DialogCheckItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R class. Inside bind, the imported R is the appcompat one.
-    View root = inflater.inflate(com.extract.audio.extractor.mp3.R.layout.dialog_check_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_check_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,15 +59,13 @@ public final class DialogCheckItemBinding implements ViewBinding {
   public static DialogCheckItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Resolved through androidx.appcompat.R, so the layout must use the appcompat checkbox id.
       id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      // Resolved through the Material library's R class, not the app's.
-      id = com.google.android.material.R.id.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

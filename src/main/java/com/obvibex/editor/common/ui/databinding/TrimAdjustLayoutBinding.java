@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.browser.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.extract.audio.extractor.mp3.R;
 
 /**
  * This class has only bind. It wraps a layout already inflated elsewhere, with a ConstraintLayout
@@ -57,7 +58,7 @@ public final class TrimAdjustLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.extract.audio.extractor.mp3.R.id.value;
+      id = R.id.value;
       TextView value = rootView.findViewById(id);
       if (value == null) {
         break missingId;

@@ -32,7 +32,7 @@ public final class IapHomeProActivity extends BasePage {
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // fragment, and replacing it would discard its state.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container, createFragment()).commitNow();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, createFragment()).commitNow();
         }
     }
 

@@ -28,7 +28,7 @@ public final class VideoPreviewActivity extends BasePage {
             // returns.
             this.getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(com.google.android.material.R.id.container, new PreViewFragment())
+                    .replace(R.id.container, new PreViewFragment())
                     .commitNow();
         }
 

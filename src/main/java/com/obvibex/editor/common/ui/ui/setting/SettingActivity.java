@@ -12,7 +12,7 @@ public final class SettingActivity extends BasePage {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container, SettingFragment.Factory.newInstance()).commitNow();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, SettingFragment.Factory.newInstance()).commitNow();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class H5Activity extends BasePage {
       // Add the fragment only on first creation. After recreation the fragment manager restores
       // the existing one, and replacing it would discard its state.
       if (savedInstanceState == null) {
-         this.getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container, WebFragment.args.newInstance(this.getIntent().getExtras())).commitNow();
+         this.getSupportFragmentManager().beginTransaction().replace(R.id.container, WebFragment.args.newInstance(this.getIntent().getExtras())).commitNow();
       }
 
    }

@@ -65,7 +65,7 @@ public class ProPageTest {
         assertEquals("setting_enter", intent.getStringExtra("from"));
         IapHomeProActivity page = Robolectric.buildActivity(IapHomeProActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = page.getSupportFragmentManager().findFragmentById(com.google.android.material.R.id.container);
+        Fragment fragment = page.getSupportFragmentManager().findFragmentById(R.id.container);
         return IapProFragmenBinding.bind(fragment.requireView());
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.extract.audio.extractor.mp3.R;
 import com.obvibex.editor.common.ui.databinding.ASettingLayoutBinding;
 import com.obvibex.editor.common.ui.ui.App;
 import com.obvibex.editor.common.ui.ui.iap.IapHomeProActivity;
@@ -44,7 +45,7 @@ public class SettingsTest {
     private ASettingLayoutBinding openSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = settings.getSupportFragmentManager().findFragmentById(com.google.android.material.R.id.container);
+        Fragment fragment = settings.getSupportFragmentManager().findFragmentById(R.id.container);
         return ASettingLayoutBinding.bind(fragment.requireView());
     }
 
