@@ -184,7 +184,7 @@ class AudioTrimFragment : BaseFragment() {
                     // (end 7000) with a new start of 3000 gives length 4000, and the end is still
                     // 7000.
                     it.trimLength = -newStart + it.trimStart + it.trimLength
-                    it.trimStart = positionCalculator.multiplyDivide(it.getDuration().toFloat(), x, trackWidth).toLong()
+                    it.trimStart = newStart
                     if (emitter != null) {
                         emitter!!.onNext(it.trimStart)
                     }
